@@ -1,0 +1,83 @@
+package app.clip;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.text.Editable;
+import android.text.Selection;
+import android.text.Spanned;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import content.ClipPayload;
+import content.ContentReceiver;
+
+/**
+ * Inserts each clip item as text into the receiving view, which must be a TextView holding an
+ * Editable; other views fail the casts below.
+ */
+public final class ClipContentReceiver implements ContentReceiver {
+
+    public static final class ClipTextCoercer {
+        public static CharSequence coerceText(Context context, ClipData.Item item, int flags) {
+            // Bit 1 of the flags asks for the text without its styling spans
+            if ((flags & 1) != 0) {
+                CharSequence text = item.coerceToText(context);
+                // Dropping spans copies the text; plain text is returned as it is.
+                return (text instanceof Spanned) ? text.toString() : text;
+            }
+            return item.coerceToStyledText(context);
+        }
+    }
+
+    @Override
+    public ClipPayload onReceive(View view, ClipPayload clipPayload) {
+        if (Log.isLoggable("ReceiveContent", 3)) {
+            Log.d("ReceiveContent", "onReceive: " + clipPayload);
+        }
+        // Content from source 2 is handed back unhandled
+        if (clipPayload.getSource() == 2) {
+            return clipPayload;
+        }
+        ClipData clip = clipPayload.getClip();
+        int flags = clipPayload.getFlags();
+        TextView textView = (TextView) view;
+
+        Editable editable = (Editable) textView.getText();
+        Context context = textView.getContext();
+        boolean textInserted = false;
+        // Items that coerce to null are skipped. The first text replaces the selection; each later
+        // one goes after the cursor on a new line.
+        for (int i = 0; i < clip.getItemCount(); i++) {
+            CharSequence val = coerceItemText(context, clip.getItemAt(i), flags);
+            if (val != null) {
+                if (!textInserted) {
+                    replaceSelection(editable, val);
+                    textInserted = true;
+                } else {
+                    int selEnd = Selection.getSelectionEnd(editable);
+                    editable.insert(selEnd, "\n");
+                    // Read again so the text lands after the newline.
+                    int newSelEnd = Selection.getSelectionEnd(editable);
+                    editable.insert(newSelEnd, val);
+                }
+            }
+        }
+        return null;
+    }
+
+    public static CharSequence coerceItemText(Context context, ClipData.Item item, int flags) {
+        return ClipTextCoercer.coerceText(context, item, flags);
+    }
+
+    public static void replaceSelection(Editable editable, CharSequence replacement) {
+        int selStart = Selection.getSelectionStart(editable);
+        int selEnd = Selection.getSelectionEnd(editable);
+        // Orders a backward selection and clamps a missing one (-1) to 0: start 7, end 3 gives
+        // range 3..7.
+        int start = Math.max(0, Math.min(selStart, selEnd));
+        int end = Math.max(0, Math.max(selStart, selEnd));
+        Selection.setSelection(editable, end);
+        editable.replace(start, end, replacement);
+    }
+}

@@ -1,0 +1,105 @@
+package app.layout;
+
+import p1.a1_2;
+import p1.b0_2;
+import p1.t0_2;
+import p1.z_2;
+
+public final class Box extends
+    z_2<Box, Box.BoxBuilder> implements
+    t0_2 {
+  public static final int CONTENTS_FIELD_NUMBER = 1;
+  private b0_2.i_2<
+      LayoutElement> contents_;
+  public static final int ANCHOR_ANGLE_FIELD_NUMBER = 2;
+  private AnchorAngle anchorAngle_;
+  public static final int ANCHOR_TYPE_FIELD_NUMBER = 3;
+  private IntField anchorType_;
+  public static final int VERTICAL_ALIGN_FIELD_NUMBER = 4;
+  private VerticalAlign verticalAlign_;
+  public static final int MODIFIERS_FIELD_NUMBER = 5;
+  private Modifier modifiers_;
+  private static final Box DEFAULT_INSTANCE;
+  public Box() {
+    this.contents_ = z_2.x();
+  }
+
+  public static final class BoxBuilder extends
+      z_2.a_2<
+          Box, BoxBuilder>
+      implements
+      t0_2 {
+    public BoxBuilder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+  // Runtime hook: creates instances, builders, the parser and the schema info on request.
+  @Override
+  @SuppressWarnings({"unchecked", "fallthrough"})
+  public final Object w(
+      z_2.f_2 method, Object arg0,
+      Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new Box();
+      }
+      case NEW_BUILDER: {
+        return new BoxBuilder();
+      }
+      case BUILD_MESSAGE_INFO: {
+        Object[] messageInfoValues = {
+            "contents_",
+            LayoutElement.class,
+            "anchorAngle_",
+            "anchorType_",
+            "verticalAlign_",
+            "modifiers_",
+          };
+        return z_2.F(
+            DEFAULT_INSTANCE,
+            "",
+            messageInfoValues);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        a1_2<Box> parser = PARSER;
+        if (parser == null) {
+          synchronized (Box.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new z_2.b_2<
+                      Box>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  static {
+    DEFAULT_INSTANCE = new Box();
+    z_2.J(
+      Box.class, DEFAULT_INSTANCE);
+  }
+
+  public static Box getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile a1_2<Box> PARSER;
+
+}

@@ -1,0 +1,120 @@
+package app.layout;
+
+import p1.a1_2;
+import p1.t0_2;
+import p1.z_2;
+
+public final class Dimension2 extends
+        z_2<
+                Dimension2, Dimension2.Builder>
+        implements
+        t0_2 {
+    public Dimension2() {
+    }
+
+    private int innerCase_ = 0;
+    private Object inner_;
+
+    public static final int LINEAR_DIMENSION_FIELD_NUMBER = 1;
+
+    /**
+     * optional .Dimension linearDimension = 1;
+     */
+    public final void setLinearDimension(Dimension value) {
+        value.getClass();
+        inner_ = value;
+        innerCase_ = 1;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    public final Object w(
+            z_2.f_2 method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new Dimension2();
+            }
+            case NEW_BUILDER:
+                return new Dimension2.Builder(null);
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[]{
+                        "inner_",
+                        "innerCase_",
+                        Dimension.class,
+                };
+                String info = "";
+                return F(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                a1_2<Dimension2> parser = PARSER;
+                if (parser == null) {
+                    synchronized (Dimension2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new z_2.b_2<Dimension2>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+
+    private static final Dimension2 DEFAULT_INSTANCE;
+    static {
+        Dimension2 defaultInstance = new Dimension2();
+        DEFAULT_INSTANCE = defaultInstance;
+        z_2.J(
+                Dimension2.class, defaultInstance);
+    }
+
+    public static Dimension2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static volatile a1_2<Dimension2> PARSER;
+
+    public static void setInner(Dimension2 val, Dimension value) {
+        val.setLinearDimension(value);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.t();
+    }
+
+    public static final class Builder extends
+            z_2.a_2<
+                    Dimension2, Builder>
+            implements
+            t0_2 {
+        public Builder() {
+            super(Dimension2.getDefaultInstance());
+        }
+
+        public Builder(BuilderToken token) {
+            this();
+        }
+
+        /**
+         * optional .Dimension linearDimension = 1;
+         */
+        public Builder setLinearDimension(Dimension value) {
+            r();
+            Dimension2.setInner(e, value);
+            return this;
+        }
+    }
+}

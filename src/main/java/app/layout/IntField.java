@@ -1,0 +1,79 @@
+package app.layout;
+
+public final class IntField extends p1.z_2<IntField, IntField.Builder> implements p1.t0_2 {
+  public static final int VALUE_FIELD_NUMBER = 1;
+  private static volatile p1.a1_2<IntField> PARSER;
+  private static final IntField DEFAULT_INSTANCE = new IntField();
+  private int value_;
+
+  public IntField() {
+  }
+
+  static {
+    p1.z_2.J(IntField.class, DEFAULT_INSTANCE);
+  }
+  public static IntField defaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  // Dispatches the message operations requested by the runtime.
+  @Override
+  public final Object w(p1.z_2.f_2 messageOperation, Object object, Object object2) {
+    switch (messageOperation) {
+        case NEW_MUTABLE_INSTANCE : {
+            return new IntField();
+        }
+        case NEW_BUILDER : {
+            return new IntField.Builder(null);
+        }
+        case BUILD_MESSAGE_INFO : {
+            Object[] objectArray = new Object[]{"value_"};
+            String string = "";
+            return p1.z_2.F(DEFAULT_INSTANCE, string, objectArray);
+        }
+        case GET_DEFAULT_INSTANCE : {
+            return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER : {
+            p1.a1_2<IntField> messageParser;
+            p1.a1_2<IntField> messageParser2 = PARSER;
+            if (messageParser2 == null) {
+                Class<IntField> clazz = IntField.class;
+                synchronized (clazz) {
+                    messageParser2 = PARSER;
+                    if (messageParser2 == null) {
+                        messageParser = new p1.z_2.b_2<IntField>(DEFAULT_INSTANCE);
+                        PARSER = messageParser;
+                    } else {
+                        messageParser = messageParser2;
+                    }
+                }
+            } else {
+                messageParser = messageParser2;
+            }
+            return messageParser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED : {
+            return (byte)1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED : {
+            return null;
+        }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  public static final class Builder
+  extends p1.z_2.a_2<IntField, IntField.Builder>
+  implements p1.t0_2 {
+    public Builder() {
+      super(IntField.defaultInstance());
+    }
+
+    // The argument is unused; this only delegates to the no-arg constructor.
+    public Builder(DispatchSwitchMap dispatchSwitchMap) {
+      this();
+    }
+  }
+
+}

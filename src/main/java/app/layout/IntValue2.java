@@ -1,0 +1,62 @@
+package app.layout;
+
+import p1.a1_2;
+import p1.t0_2;
+import p1.z_2;
+
+public final class IntValue2 extends z_2<IntValue2, IntValue2.IntValueBuilder> implements t0_2 {
+    private static final IntValue2 DEFAULT_INSTANCE;
+    private static volatile a1_2<IntValue2> PARSER;
+    public static final int VALUE_FIELD_NUMBER = 1;
+    private int value_;
+
+    @Override
+    public final Object w(z_2.f_2 method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new IntValue2();
+            case NEW_BUILDER:
+                return new IntValueBuilder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = new Object[]{"value_"};
+                return F(DEFAULT_INSTANCE, "", objects);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                a1_2<IntValue2> parser = PARSER;
+                if (parser == null) {
+                    synchronized (IntValue2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static IntValue2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final class IntValueBuilder extends z_2.a_2<IntValue2, IntValue2.IntValueBuilder> implements t0_2 {
+        public IntValueBuilder() {
+            super(IntValue2.getDefaultInstance());
+        }
+    }
+
+    static {
+        IntValue2 defaultInstance = new IntValue2();
+        J(IntValue2.class, defaultInstance);
+        DEFAULT_INSTANCE = defaultInstance;
+    }
+}

@@ -1,0 +1,39 @@
+package app.layout;
+
+public class MethodSwitchMap {
+  public static final int[] METHOD_TO_MAP_ID;
+
+  // Case index for each operation; constants missing at runtime are skipped.
+  static {
+    int[] nArray = new int[p1.z_2.f_2.values().length];
+    METHOD_TO_MAP_ID = nArray;
+    try {
+      MethodSwitchMap.METHOD_TO_MAP_ID[p1.z_2.f_2.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+    }
+    catch (NoSuchFieldError noSuchFieldError) {}
+    try {
+      MethodSwitchMap.METHOD_TO_MAP_ID[p1.z_2.f_2.NEW_BUILDER.ordinal()] = 2;
+    }
+    catch (NoSuchFieldError noSuchFieldError) {}
+    try {
+      MethodSwitchMap.METHOD_TO_MAP_ID[p1.z_2.f_2.BUILD_MESSAGE_INFO.ordinal()] = 3;
+    }
+    catch (NoSuchFieldError noSuchFieldError) {}
+    try {
+      MethodSwitchMap.METHOD_TO_MAP_ID[p1.z_2.f_2.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+    }
+    catch (NoSuchFieldError noSuchFieldError) {}
+    try {
+      MethodSwitchMap.METHOD_TO_MAP_ID[p1.z_2.f_2.GET_PARSER.ordinal()] = 5;
+    }
+    catch (NoSuchFieldError noSuchFieldError) {}
+    try {
+      MethodSwitchMap.METHOD_TO_MAP_ID[p1.z_2.f_2.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+    }
+    catch (NoSuchFieldError noSuchFieldError) {}
+    try {
+      MethodSwitchMap.METHOD_TO_MAP_ID[p1.z_2.f_2.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+    }
+    catch (NoSuchFieldError noSuchFieldError) {}
+  }
+}

@@ -1,0 +1,9 @@
+package app.welmebex;
+
+import app.core.BaseView;
+
+/**
+ * View contract for that screen; it only receives its presenter.
+ */
+public interface ConnectionView extends BaseView<ConnectionPresenter> {
+}

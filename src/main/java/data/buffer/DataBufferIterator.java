@@ -1,0 +1,46 @@
+package data.buffer;
+
+import util.Preconditions;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public class DataBufferIterator<T> implements Iterator<T> {
+
+	public final DataBuffer<T> buffer;
+
+	public int position;
+
+	public DataBufferIterator(DataBuffer<T> buffer) {
+		this.buffer = Preconditions.checkNotNull(buffer);
+		// Starts one before the first element, so the first next() reads index 0.
+		this.position = -1;
+	}
+
+	@Override // java.util.Iterator
+	public final boolean hasNext() {
+		// True while position plus one is a valid index; with a count of 3, positions -1 to 1
+		// allow another next(). An empty buffer never has a next.
+		return this.position < this.buffer.getCount() + (-1);
+	}
+
+	@Override // java.util.Iterator
+	public T next() {
+		if (hasNext()) {
+			DataBuffer<T> dataBuffer = this.buffer;
+			int i = this.position + 1;
+			this.position = i;
+			return dataBuffer.get(i);
+		}
+		int i2 = this.position;
+		StringBuilder sb = new StringBuilder(46);
+		sb.append("Cannot advance the iterator beyond ");
+		sb.append(i2);
+		throw new NoSuchElementException(sb.toString());
+	}
+
+	@Override // java.util.Iterator
+	public final void remove() {
+		throw new UnsupportedOperationException("Cannot remove elements from a DataBufferIterator");
+	}
+}

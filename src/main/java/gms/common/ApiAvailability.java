@@ -1,0 +1,94 @@
+package gms.common;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import app.info.PackageInfoHelperHolder;
+import app.store.DeviceProperties;
+import internal.IntentFactory;
+import ipc.binder.PendingIntentCompat;
+
+public class ApiAvailability {
+    public static final int playServicesVersion = ServicesUtil.SERVICES_VERSION;
+    public static final ApiAvailability INSTANCE = new ApiAvailability();
+
+    public boolean isUserRecoverableError(int i) {
+        return ServicesUtil.isUserRecoverableError(i);
+    }
+
+    public String getErrorString(int i) {
+        return ServicesUtil.getErrorString(i);
+    }
+
+    /**
+     * Checks against the version held in playServicesVersion.
+     */
+    public int isGooglePlayServicesAvailable(Context context) {
+        return getErrorCode(context, playServicesVersion);
+    }
+
+    // Reports 18 while the services package is being updated
+    public int getErrorCode(Context context, int i) {
+        int code = ServicesUtil.checkAvailability(context, i);
+        return ServicesUtil.isServiceUpdating(context, code) ? 18 : code;
+    }
+
+    public boolean isPackageEnabled(Context context, String str) {
+        return ServicesUtil.isPackageEnabled(context, str);
+    }
+
+    public PendingIntent getErrorPendingIntent(Context context, int i, int i2) {
+        return getPendingIntent(context, i, i2, null);
+    }
+
+    public PendingIntent getPendingIntent(Context context, int i, int i2, String str) {
+        Intent errorResolutionIntent = getErrorResolutionIntent(context, i, str);
+        // Codes with no resolution intent give null here, so callers must check the result.
+        if (errorResolutionIntent == null) {
+            return null;
+        }
+        // i2 is the request code. FLAG_UPDATE_CURRENT makes a repeat call with the same code
+        // update the extras of the existing PendingIntent.
+        return PendingIntentCompat.createActivityPendingIntent(context, i2, errorResolutionIntent, PendingIntentCompat.immutableFlag | PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
+    /**
+     * Codes 1 and 2 lead to a store intent, 3 leads to a details intent, and any other code gives
+     * null.
+     */
+    public Intent getErrorResolutionIntent(Context context, int i, String str) {
+        if (i != 1 && i != 2) {
+            if (i != 3) {
+                return null;
+            }
+            return IntentFactory.createDetailsIntent("com.google.android.gms");
+        }
+        if (context != null && DeviceProperties.needsFallbackIntent(context)) {
+            return IntentFactory.createFallbackIntent();
+        }
+        // Builds "gcore_<version>-<str>-<package>-<versionCode>". Missing parts leave empty
+        // segments, so a null context and empty str give "gcore_<version>---".
+        StringBuilder sb = new StringBuilder();
+        sb.append("gcore_");
+        sb.append(playServicesVersion);
+        sb.append("-");
+        if (!TextUtils.isEmpty(str)) {
+            sb.append(str);
+        }
+        sb.append("-");
+        if (context != null) {
+            sb.append(context.getPackageName());
+        }
+        sb.append("-");
+        if (context != null) {
+            try {
+                sb.append(PackageInfoHelperHolder.getHelper(context).getPackageInfo(context.getPackageName(), 0).versionCode);
+            } catch (PackageManager.NameNotFoundException e) {
+            }
+        }
+        return IntentFactory.createMarketIntent("com.google.android.gms", sb.toString());
+    }
+}

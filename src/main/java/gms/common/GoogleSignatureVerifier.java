@@ -1,0 +1,78 @@
+package gms.common;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.util.Log;
+
+import internal.Preconditions;
+
+public class GoogleSignatureVerifier {
+    public static GoogleSignatureVerifier instance;
+    public final Context appContext;
+
+    public GoogleSignatureVerifier(Context context) {
+        // Keeps the application context, so the singleton holds no reference to an activity.
+        this.appContext = context.getApplicationContext();
+    }
+
+    public static GoogleSignatureVerifier getInstance(Context context) {
+        Preconditions.checkNotNull(context);
+        // ProviderInstaller.initialize runs once, under the lock, before the first instance. Later
+        // calls ignore the context passed in.
+        synchronized (GoogleSignatureVerifier.class) {
+            if (instance == null) {
+                ProviderInstaller.initialize(context);
+                instance = new GoogleSignatureVerifier(context);
+            }
+        }
+        return instance;
+    }
+
+    // Returns the matcher equal to the package's only signing certificate, or null
+    public static final SignatureMatcher matchSignature(PackageInfo packageInfo, SignatureMatcher... signatureMatcherArr) {
+        Signature[] signatureArr = packageInfo.signatures;
+        if (signatureArr == null) {
+            return null;
+        }
+        // Any certificate count other than one gives null.
+        if (signatureArr.length != 1) {
+            Log.w("GoogleSignatureVerifier", "Package has more than one signature.");
+            return null;
+        }
+        CertificateHash certificateHash = new CertificateHash(packageInfo.signatures[0].toByteArray());
+        // The first equal matcher wins, so array order sets priority.
+        for (int i = 0; i < signatureMatcherArr.length; i++) {
+            if (signatureMatcherArr[i].equals(certificateHash)) {
+                return signatureMatcherArr[i];
+            }
+        }
+        return null;
+    }
+
+    public boolean isGooglePackage(PackageInfo packageInfo) {
+        if (packageInfo == null) {
+            return false;
+        }
+        // The first known signature is tried alone first. Any other known signature is accepted
+        // only when acceptsTestKeys returns true.
+        if (matchesKnownSignature(packageInfo, false)) {
+            return true;
+        }
+        if (matchesKnownSignature(packageInfo, true)) {
+            if (ServicesUtil.acceptsTestKeys(this.appContext)) {
+                return true;
+            }
+            Log.w("GoogleSignatureVerifier", "Test-keys aren't accepted on this build.");
+        }
+        return false;
+    }
+
+    // Checks all known signatures, or only the first one unless the flag is set
+    public static final boolean matchesKnownSignature(PackageInfo packageInfo, boolean z) {
+        if (packageInfo == null || packageInfo.signatures == null) {
+            return false;
+        }
+        return (z ? matchSignature(packageInfo, KnownSignatures.matchers) : matchSignature(packageInfo, KnownSignatures.matchers[0])) != null;
+    }
+}

@@ -1,0 +1,62 @@
+package gms.common;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import internal.Preconditions;
+
+public class SupportErrorDialogFragment extends DialogFragment {
+
+    public Dialog dialog;
+    public DialogInterface.OnCancelListener cancelListener;
+    public Dialog fallbackDialog;
+
+    /**
+     * Listeners on the given dialog are cleared, so cancellation is reported only through this
+     * fragment's onCancel.
+     */
+    public static SupportErrorDialogFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener cancelListener) {
+        SupportErrorDialogFragment errorDialogFragment = new SupportErrorDialogFragment();
+        Dialog dialog2 = Preconditions.checkNotNullWithMessage(dialog, "Cannot display null dialog");
+        dialog2.setOnCancelListener(null);
+        dialog2.setOnDismissListener(null);
+        errorDialogFragment.dialog = dialog2;
+        // With a null listener the field stays null, and onCancel then does nothing.
+        if (cancelListener != null) {
+            errorDialogFragment.cancelListener = cancelListener;
+        }
+        return errorDialogFragment;
+    }
+
+    @Override
+    public void H2(FragmentManager fragmentManager, String str) {
+        super.H2(fragmentManager, str);
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        DialogInterface.OnCancelListener onCancelListener = this.cancelListener;
+        if (onCancelListener != null) {
+            onCancelListener.onCancel(dialogInterface);
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        // dialog is null when the fragment was not built through newInstance, as after recreation.
+        // An empty AlertDialog is then built once from X() and reused.
+        if (this.dialog == null) {
+            F2(false);
+            if (this.fallbackDialog == null) {
+                this.fallbackDialog = new AlertDialog.Builder(Preconditions.checkNotNull(X())).create();
+            }
+            return this.fallbackDialog;
+        }
+        return this.dialog;
+    }
+}

@@ -1,0 +1,27 @@
+package protocol.message;
+
+import app.buds.WelmeBexData;
+import app.buds.message.BaseMessage;
+
+public class NoiseControlStatusMessage extends BaseMessage {
+    public final int noiseControlMode;
+
+    public NoiseControlStatusMessage(byte[] data) {
+        super(data);
+        // Only the first payload byte is read: 1 means anc, 2 means ambient, and anything else
+        // means off.
+        this.noiseControlMode = data[getPayloadIndex()];
+        int mode = this.noiseControlMode;
+        if (mode != 1) {
+            if (mode != 2) {
+                WelmeBexData.getInstance().setNoiseControl("off");
+            } else {
+                WelmeBexData.getInstance().setNoiseControl("ambient");
+            }
+        } else {
+            WelmeBexData.getInstance().setNoiseControl("anc");
+        }
+        // The snapshot is taken after the shared state is updated, so it holds the new mode.
+        this.welmeBexSnapshot = WelmeBexData.getInstance().clone();
+    }
+}

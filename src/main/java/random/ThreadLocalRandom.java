@@ -1,0 +1,17 @@
+package random;
+
+import util.Preconditions;
+
+import java.util.Random;
+
+public final class ThreadLocalRandom extends AbstractRandom {
+    public final Storage storage = new Storage();
+
+    @Override
+    public Random getRandom() {
+        Object value = storage.get();
+        // The stored value is checked for null before the cast to Random.
+        Preconditions.checkNotNullValue(value, "implStorage.get()");
+        return (Random) value;
+    }
+}
