@@ -10,7 +10,7 @@ import android.util.Log;
 import address.AddressUtils;
 import app.buds.WelmeBexData;
 import com.samsung.android.watch.budscontroller.Application;
-import preference.PreferenceHelper;
+import app.preference.PreferenceHelper;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -197,8 +197,8 @@ public class BudsUtil {
         boolean isSpatialAudioSupport = PreferenceHelper.getBoolean("preference_buds_info", "preference_buds_info.buds_is_spatial_audio_support", false);
         WelmeBexData.getInstance().setSpatialAudioSupported(isSpatialAudioSupport);
 
-        // The address goes through toLoggableAddress before logging.
-        Log.d(TAG, "lastConnectedDeviceInfo : address(" + AddressUtils.toLoggableAddress(lastConnectedAddress)
+        // The address goes through maskAddress before logging.
+        Log.d(TAG, "lastConnectedDeviceInfo : address(" + AddressUtils.maskAddress(lastConnectedAddress)
                 + "), name(" + lastConnectedName
                 + "), noiseControl(" + lastConnectedNoiseControls
                 + "), blockTouch(" + isBlockTouchEnabled

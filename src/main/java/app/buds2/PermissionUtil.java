@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.util.Log;
 
-import permissions.PermissionCheckHelper;
+import androidx.core.content.ContextCompat;
 
 public class PermissionUtil {
     private static final String TAG = "BUDS_CONTROLLER_PermissionUtil";
@@ -16,7 +16,7 @@ public class PermissionUtil {
     public static boolean hasBluetoothConnectPermission(Context context) {
         boolean hasPermission = false;
         // 0 means the permission is granted
-        boolean hasBluetoothConnectPermission = PermissionCheckHelper.checkPermission(context, Manifest.permission.BLUETOOTH_CONNECT)
+        boolean hasBluetoothConnectPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT)
                 == 0;
         Log.i(TAG, "BLUETOOTH_CONNECT permission: " + hasBluetoothConnectPermission);
         if (hasBluetoothConnectPermission && BluetoothSupportUtil.isSupported()) {
@@ -33,7 +33,7 @@ public class PermissionUtil {
     public static boolean hasReadPhoneStatePermission(Context context) {
         boolean hasPermission = false;
         // 0 means the permission is granted
-        boolean hasReadPhoneStatePermission = PermissionCheckHelper.checkPermission(context, Manifest.permission.READ_PHONE_STATE)
+        boolean hasReadPhoneStatePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
                 == 0;
         Log.i(TAG, "READ_PHONE_STATE permission: " + hasReadPhoneStatePermission);
         if (hasReadPhoneStatePermission && BluetoothSupportUtil.isSupported()) {
