@@ -18,7 +18,7 @@ public final class BluetoothModeSettings {
         bluetoothModeUri = builder.build();
     }
 
-    public static final int readDeviceOsType(Context context) {
+    public static final int getPairedDeviceOsType(Context context) {
         return companion.readDeviceOsType(context);
     }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.bytes.ByteUtils;
 import app.buds.WelmeBexData;
 import app.buds.message.BaseMessage;
-import prefs.PreferenceHelper;
+import app.preference.PreferenceHelper;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class ExtendedStatusMessage extends BaseMessage {
     public ExtendedStatusMessage(byte[] bytes) {
         super(bytes);
 
-        ByteBuffer buffer = this.getBuffer();
+        ByteBuffer buffer = this.getPayloadBuffer();
         // With no buffer, all fields keep their defaults and nothing is persisted or saved.
         if (buffer == null) {
             Log.d("BUDS_CONTROLLER_MsgExtendedStatusUpdatedForZenith", "buffer is null");

@@ -3,7 +3,7 @@ package buds;
 import app.bytes.ByteWriter;
 import app.buds.WelmeBexData;
 import app.buds.message.BaseMessage;
-import prefs.PreferenceHelper;
+import app.preference.PreferenceHelper;
 
 /**
  * Building this message updates the shared state and the stored preferences immediately, before

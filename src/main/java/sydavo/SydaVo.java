@@ -15,7 +15,7 @@ import com.samsung.android.watch.budscontroller.standalone.BudsService;
 
 import alias.DeviceAliasUtil;
 import app.buds.broadcast.BroadcastUtil;
-import btutil.AddressUtils;
+import address.AddressUtils;
 import app.buds.WelmeBexData;
 import app.buds2.BudsUtil;
 import app.bytes.ByteUtils;
@@ -27,7 +27,7 @@ import message.SerialNumberRequestMessage;
 import message.SetDateTimeMessage;
 import app.buds.message.VoiceWakeUpEventMsg;
 import app.buds.message.VoiceWakeUpListeningMsg;
-import preference.PreferenceHelper;
+import app.preference.PreferenceHelper;
 import profile.ProfileType;
 import app.solroria.SerialNumberResponseHandler;
 import worker.WorkerHandler;
@@ -737,7 +737,7 @@ public class SydaVo {
         // Any state other than disconnected, including connecting, is torn down.
         if (sppConnection.getConnectionState() != 0) {
             Log.d(TAG, "Disconnect SPP by onBluetoothManagerStop() : " +
-                    AddressUtils.maskDeviceAddress(sppConnection.getDevice()));
+                    AddressUtils.maskAddress(sppConnection.getDevice().getAddress()));
             sppConnection.disconnect();
         }
     }

@@ -48,7 +48,7 @@ public class BudsUtil {
     /**
      * True only for 2 through 7, the values budsNameToModel returns other than -1.
      */
-    public static boolean islSupportedModel(int budsModel) {
+    public static boolean isSupportedModel(int budsModel) {
         if (budsModel == 2
                 || budsModel == 3
                 || budsModel == 4

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.buds.WelmeBexData;
 import app.buds.message.BaseMessage;
 import app.bytes.ByteUtils;
-import prefs.PreferenceHelper;
+import app.preference.PreferenceHelper;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -154,7 +154,7 @@ public class ExtendedStatusMessage extends BaseMessage {
             ("NoiseControlWithOneEarbud : " + noiseControlWithOneEarbud)
     );
 
-    // saveToPreferences reads welmeBexSnapshot, which buildSnapshot assigns, so this order must
+    // saveToPreferences reads welmeBex, which buildSnapshot assigns, so this order must
     // hold.
     this.buildSnapshot();
     this.saveToPreferences();
@@ -251,7 +251,7 @@ public class ExtendedStatusMessage extends BaseMessage {
     welmeBex.setSpatialAudioSupported(false);
     welmeBex.setSpatialAudio(false);
     welmeBex.setHeadTracking(false);
-    welmeBexSnapshot = welmeBex.clone();
+    this.welmeBex = welmeBex.clone();
   }
 
   /**
@@ -306,12 +306,12 @@ public class ExtendedStatusMessage extends BaseMessage {
     PreferenceHelper.putString(
         "preference_buds_info",
         "preference_buds_info.buds_noise_control",
-        welmeBexSnapshot.getNoiseControl()
+        this.welmeBex.getNoiseControl()
     );
     PreferenceHelper.putBoolean(
         "preference_buds_info",
         "preference_buds_info.buds_touch_controls",
-        welmeBexSnapshot.isTouchControls()
+        this.welmeBex.isTouchControls()
     );
     // Below revision 4 the per-gesture flags are never parsed, so false is stored for each.
     PreferenceHelper.putBoolean(
@@ -337,17 +337,17 @@ public class ExtendedStatusMessage extends BaseMessage {
     PreferenceHelper.putBoolean(
         "preference_buds_info",
         "preference_buds_info.buds_spatial_audio",
-        welmeBexSnapshot.isSpatialAudio()
+        this.welmeBex.isSpatialAudio()
     );
     PreferenceHelper.putBoolean(
         "preference_buds_info",
         "preference_buds_info.buds_head_tracking",
-        welmeBexSnapshot.isHeadTracking()
+        this.welmeBex.isHeadTracking()
     );
     PreferenceHelper.putBoolean(
         "preference_buds_info",
         "preference_buds_info.buds_is_spatial_audio_support",
-        welmeBexSnapshot.isSpatialAudioSupported()
+        this.welmeBex.isSpatialAudioSupported()
     );
   }
 

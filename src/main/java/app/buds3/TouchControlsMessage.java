@@ -3,7 +3,7 @@ package app.buds3;
 import app.buds.WelmeBexData;
 import app.buds.message.BaseMessage;
 import app.bytes.ByteWriter;
-import prefs.PreferenceHelper;
+import app.preference.PreferenceHelper;
 
 public class TouchControlsMessage extends BaseMessage {
   public final boolean touchControlsEnabled;
@@ -25,7 +25,7 @@ public class TouchControlsMessage extends BaseMessage {
   }
 
   @Override
-  public byte[] encodeBody() {
+  public byte[] encodePayload() {
     ByteWriter body = new ByteWriter();
     byte data;
     // Mirrors the pre-revision-4 decoding where 0 means on; with no saved revision the default 0

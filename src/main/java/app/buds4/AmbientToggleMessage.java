@@ -2,7 +2,7 @@ package app.buds4;
 
 import app.buds.WelmeBexData;
 import app.buds.message.BaseMessage;
-import prefs.PreferenceHelper;
+import app.preference.PreferenceHelper;
 
 public class AmbientToggleMessage extends BaseMessage {
 
@@ -21,7 +21,7 @@ public class AmbientToggleMessage extends BaseMessage {
     }
 
     @Override
-    public byte[] toBytes() {
+    public byte[] encodePayload() {
         // Payload is one byte: 1 for ambient on, 0 for off.
         return new byte[]{(byte) (ambientOn ? 0x01 : 0x00)};
     }

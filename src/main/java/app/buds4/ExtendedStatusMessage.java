@@ -6,7 +6,7 @@ import app.buds.WelmeBexData;
 import app.buds.message.BaseMessage;
 import app.bytes.ByteUtils;
 import java.nio.ByteBuffer;
-import prefs.PreferenceHelper;
+import app.preference.PreferenceHelper;
 
 /**
  * Parses a status payload whose layout grows with the revision byte. Every read advances the
@@ -43,7 +43,7 @@ public class ExtendedStatusMessage extends BaseMessage {
 
     public ExtendedStatusMessage(byte[] message) {
         super(message);
-        ByteBuffer buffer = getBuffer();
+        ByteBuffer buffer = getPayloadBuffer();
         // With no buffer all fields keep their defaults and no shared state or preference is
         // written.
         if (buffer == null) {

@@ -30,8 +30,8 @@ public class PreferenceHelper {
         get(file).edit().putBoolean(key, value).apply();
     }
 
-    public static void putInt(String file, String key, int value) {
-        get(file).edit().putInt(key, value).apply();
+    public static void putInt(String file, String key, Integer value) {
+        putObject(file, key, value);
     }
 
     public static void putString(String file, String key, String value) {

@@ -2,7 +2,7 @@ package device.buds;
 
 import app.buds.WelmeBexData;
 import app.buds.message.BaseMessage;
-import prefs.PreferenceHelper;
+import app.preference.PreferenceHelper;
 
 public class AncSetMessage extends BaseMessage {
 
@@ -16,11 +16,11 @@ public class AncSetMessage extends BaseMessage {
         super((byte) 0x98);
         this.anc = anc;
         WelmeBexData.getInstance().setNoiseControl(this.anc ? "anc" : "off");
-        PreferenceHelper.putBudsString("preference_buds_info", "preference_buds_info.buds_noise_control", this.anc ? "anc" : "off");
+        PreferenceHelper.putString("preference_buds_info", "preference_buds_info.buds_noise_control", this.anc ? "anc" : "off");
     }
 
     @Override
-    public byte[] toPayloadBytes() {
+    public byte[] encodePayload() {
         // One-byte payload: 1 for on, 0 for off.
         return new byte[] { (byte)(this.anc ? 1 : 0) };
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.buds.WelmeBexData;
 import app.buds.message.BaseMessage;
 import app.bytes.ByteUtils;
-import prefs.PreferenceHelper;
+import app.preference.PreferenceHelper;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -178,12 +178,12 @@ public class ExtendedStatusMessage extends BaseMessage {
     }
 
     public final void saveDeviceInfoPreferences() {
-        PreferenceHelper.putString("preference_device_info", "preference_device_info.message_revision", ByteUtils.unsignedValue(this.revision));
-        PreferenceHelper.putBudsString("preference_buds_info", "preference_buds_info.buds_noise_control", welmeBex.getNoiseControl());
-        PreferenceHelper.putBudsBoolean("preference_buds_info", "preference_buds_info.buds_block_touch", welmeBex.isBlockTouch());
-        PreferenceHelper.putBudsBoolean("preference_buds_info", "preference_buds_info.buds_spatial_audio", welmeBex.isSpatialAudio());
-        PreferenceHelper.putBudsBoolean("preference_buds_info", "preference_buds_info.buds_head_tracking", welmeBex.isHeadTracking());
-        PreferenceHelper.putBudsBoolean("preference_buds_info", "preference_buds_info.buds_is_spatial_audio_support", welmeBex.isSpatialAudioSupported());
+        PreferenceHelper.putInt("preference_device_info", "preference_device_info.message_revision", ByteUtils.unsignedValue(this.revision));
+        PreferenceHelper.putString("preference_buds_info", "preference_buds_info.buds_noise_control", welmeBex.getNoiseControl());
+        PreferenceHelper.putBoolean("preference_buds_info", "preference_buds_info.buds_block_touch", welmeBex.isBlockTouch());
+        PreferenceHelper.putBoolean("preference_buds_info", "preference_buds_info.buds_spatial_audio", welmeBex.isSpatialAudio());
+        PreferenceHelper.putBoolean("preference_buds_info", "preference_buds_info.buds_head_tracking", welmeBex.isHeadTracking());
+        PreferenceHelper.putBoolean("preference_buds_info", "preference_buds_info.buds_is_spatial_audio_support", welmeBex.isSpatialAudioSupported());
     }
 
     public final void parseNoiseControl(final byte value) {

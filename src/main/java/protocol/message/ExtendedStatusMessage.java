@@ -218,7 +218,7 @@ public class ExtendedStatusMessage extends BaseMessage {
         welmeBex.setSpatialAudioSupported(false);
         welmeBex.setSpatialAudio(false);
         welmeBex.setHeadTracking(false);
-        this.welmeBexSnapshot = welmeBex.clone();
+        this.welmeBex = welmeBex.clone();
     }
 
     // Chooses between the two reported color codes
@@ -250,11 +250,11 @@ public class ExtendedStatusMessage extends BaseMessage {
     public final void saveToPreferences() {
         // The revision is stored unsigned, while the comparisons above use the signed byte.
         PreferenceHelper.putInt("preference_device_info", "preference_device_info.message_revision", ByteUtils.unsignedValue(this.revision));
-        PreferenceHelper.putString("preference_buds_info", "preference_buds_info.buds_noise_control", this.welmeBexSnapshot.getNoiseControl());
-        PreferenceHelper.putBoolean("preference_buds_info", "preference_buds_info.buds_block_touch", this.welmeBexSnapshot.isBlockTouch());
-        PreferenceHelper.putBoolean("preference_buds_info", "preference_buds_info.buds_spatial_audio", this.welmeBexSnapshot.isSpatialAudio());
-        PreferenceHelper.putBoolean("preference_buds_info", "preference_buds_info.buds_head_tracking", this.welmeBexSnapshot.isHeadTracking());
-        PreferenceHelper.putBoolean("preference_buds_info", "preference_buds_info.buds_is_spatial_audio_support", this.welmeBexSnapshot.isSpatialAudioSupported());
+        PreferenceHelper.putString("preference_buds_info", "preference_buds_info.buds_noise_control", this.welmeBex.getNoiseControl());
+        PreferenceHelper.putBoolean("preference_buds_info", "preference_buds_info.buds_block_touch", this.welmeBex.isBlockTouch());
+        PreferenceHelper.putBoolean("preference_buds_info", "preference_buds_info.buds_spatial_audio", this.welmeBex.isSpatialAudio());
+        PreferenceHelper.putBoolean("preference_buds_info", "preference_buds_info.buds_head_tracking", this.welmeBex.isHeadTracking());
+        PreferenceHelper.putBoolean("preference_buds_info", "preference_buds_info.buds_is_spatial_audio_support", this.welmeBex.isSpatialAudioSupported());
     }
 
     public final void parseAmbientLevels(byte value) {

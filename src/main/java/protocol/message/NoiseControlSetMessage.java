@@ -22,7 +22,7 @@ public class NoiseControlSetMessage extends BaseMessage {
      * The payload is exactly one byte, the code computed in the constructor.
      */
     @Override
-    public byte[] getPayload() {
+    public byte[] encodePayload() {
         return new byte[]{this.noiseControlCode};
     }
 

@@ -10,7 +10,7 @@ public class NoiseControlStatusMessage extends BaseMessage {
         super(data);
         // Only the first payload byte is read: 1 means anc, 2 means ambient, and anything else
         // means off.
-        this.noiseControlMode = data[getPayloadIndex()];
+        this.noiseControlMode = data[getPayloadOffset()];
         int mode = this.noiseControlMode;
         if (mode != 1) {
             if (mode != 2) {
@@ -22,6 +22,6 @@ public class NoiseControlStatusMessage extends BaseMessage {
             WelmeBexData.getInstance().setNoiseControl("anc");
         }
         // The snapshot is taken after the shared state is updated, so it holds the new mode.
-        this.welmeBexSnapshot = WelmeBexData.getInstance().clone();
+        this.welmeBex = WelmeBexData.getInstance().clone();
     }
 }

@@ -19,15 +19,15 @@ import app.buds.WelmeBexData;
 import app.buds.broadcast.BroadcastUtil;
 import app.buds.message2.MessageComposer;
 import app.buds2.BudsUtil;
-import bluetooth.AddressUtils;
+import address.AddressUtils;
 import sydavo.SydaVo;
-import sydavo.ProfileManager;
-import preference.PreferenceHelper;
-import reflection.BluetoothConstants;
+import sydavo.BluetoothManager;
+import app.preference.PreferenceHelper;
+import app.bluetooth.BluetoothConstants;
 import timer.CheckTimer;
 import wear.uuid.ServiceUuids;
-import worker.Task;
-import worker.Worker;
+import worker.WorkerTask;
+import worker.WorkerHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
     public List<ModeListener> modeListeners = new ArrayList<>();
     public List<ConnectionListener> connectionListeners = new ArrayList<>();
 
-    public Worker worker;
+    public WorkerHandler worker;
     public CheckTimer timer;
 
     public int referenceCount = 0;
@@ -245,22 +245,22 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
         // only the latest check. The method is synchronized because it rewrites this shared list.
         connectingAddresses.clear();
 
-        if (ProfileManager.getInstance().getA2dpProfile() != null) {
-            List<BluetoothDevice> a2dpDevices = ProfileManager.getInstance().getA2dpProfile().getDevicesMatchingConnectionStates(states);
+        if (BluetoothManager.getInstance().getA2dpProfile() != null) {
+            List<BluetoothDevice> a2dpDevices = BluetoothManager.getInstance().getA2dpProfile().getDevicesMatchingConnectionStates(states);
             for (BluetoothDevice device : a2dpDevices) {
-                int model = AddressUtils.getBudsModel(device);
-                if (model != -1 && BudsUtil.isBudsModel(model)) {
+                int model = AddressUtils.getModelId(device);
+                if (model != -1 && BudsUtil.isSupportedModel(model)) {
                     connectingAddresses.add(device.getAddress());
                 }
             }
         }
 
-        if (ProfileManager.getInstance().getGattProfile() != null) {
-            List<BluetoothDevice> gattDevices = ProfileManager.getInstance().getGattProfile().getDevicesMatchingConnectionStates(states);
+        if (BluetoothManager.getInstance().getGattProfile() != null) {
+            List<BluetoothDevice> gattDevices = BluetoothManager.getInstance().getGattProfile().getDevicesMatchingConnectionStates(states);
             for (BluetoothDevice device : gattDevices) {
-                int model = AddressUtils.getBudsModel(device);
+                int model = AddressUtils.getModelId(device);
                 // A device present on both A2DP and GATT is listed once.
-                if (model != -1 && BudsUtil.isBudsModel(model) && !connectingAddresses.contains(device.getAddress())) {
+                if (model != -1 && BudsUtil.isSupportedModel(model) && !connectingAddresses.contains(device.getAddress())) {
                     connectingAddresses.add(device.getAddress());
                 }
             }
@@ -303,12 +303,12 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
         // Reset so a check left pending when the manager was last stopped does not block new
         // requests.
         checking = false;
-        worker = Worker.create("connection_manager_worker@" + this);
+        worker = WorkerHandler.create("connection_manager_worker@" + this);
 
         timer = new CheckTimer();
         timer.setCallback(timeoutCallback);
 
-        DataLayerManager.getInstance().registerCallback(this);
+        DataLayerManager.getInstance().setConnectionCallback(this);
         BroadcastUtil.register(Application.getAppContext(), receiver);
         Log.d(TAG, "onStart()_end");
     }
@@ -324,7 +324,7 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
         // Pending mode results and the timeout are dropped, so listeners get no final result for a
         // check still in progress.
         timer.removeCallbacksAndMessages(null);
-        worker.quit();
+        worker.release();
 
         handler.removeCallbacksAndMessages(null);
         BroadcastUtil.unregister(Application.getAppContext(), receiver);
@@ -374,7 +374,7 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
         }
 
         if (AddressUtils.isBluetoothEnabled()) {
-            if (ProfileManager.getInstance().isReady()) {
+            if (BluetoothManager.getInstance().isReady()) {
                 checkConnectionAsync();
             } else {
                 Log.w(TAG, "BluetoothManager is not ready. Wait broadcast event...");
@@ -398,11 +398,11 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
             // BluetoothProfile.STATE_DISCONNECTED. Such an intent is treated as a disconnect, but
             // it still needs the matching service UUID to trigger a refresh.
             int connectionState = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, 0);
-            Log.i(TAG, "bluetooth connection state : " + AddressUtils.stateToString(connectionState));
+            Log.i(TAG, "bluetooth connection state : " + AddressUtils.connectionStateToString(connectionState));
 
             if (connectionState == BluetoothProfile.STATE_DISCONNECTED) {
                 ParcelUuid parcelable = (ParcelUuid) intent.getParcelableExtra(
-                        (String) BluetoothConstants.getConstant("android.bluetooth.BluetoothDevice", "EXTRA_UUID"));
+                        (String) BluetoothConstants.getStaticFieldValue("android.bluetooth.BluetoothDevice", "EXTRA_UUID"));
                 if (parcelable != null && parcelable.equals(ServiceUuids.serviceUuid)) {
                     this.refreshConnectionType();
                 }
@@ -445,7 +445,7 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
             return;
         }
 
-        class WpcModeCheckTask extends Task {
+        class WpcModeCheckTask extends WorkerTask {
             @Override
             public void execute() {
                 if (BudsConnectionManager.this.isWpcModeOn()) {
@@ -467,24 +467,24 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
         this.connectedDevice = null;
         List<BluetoothDevice> connectedDevices;
 
-        if (ProfileManager.getInstance().getA2dpProfile() != null) {
-            connectedDevices = ProfileManager.getInstance().getA2dpProfile().getConnectedDevices();
+        if (BluetoothManager.getInstance().getA2dpProfile() != null) {
+            connectedDevices = BluetoothManager.getInstance().getA2dpProfile().getConnectedDevices();
 
             for (BluetoothDevice device : connectedDevices) {
-                int model = AddressUtils.getBudsModel(device);
-                if (model != -1 && BudsUtil.isBudsModel(model)) {
+                int model = AddressUtils.getModelId(device);
+                if (model != -1 && BudsUtil.isSupportedModel(model)) {
                     this.connectedDevice = device;
                     break;
                 }
             }
         }
 
-        if (connectedDevice == null && ProfileManager.getInstance().getGattProfile() != null) {
-            connectedDevices = ProfileManager.getInstance().getGattProfile().getConnectedDevices();
+        if (connectedDevice == null && BluetoothManager.getInstance().getGattProfile() != null) {
+            connectedDevices = BluetoothManager.getInstance().getGattProfile().getConnectedDevices();
 
             for (BluetoothDevice device : connectedDevices) {
-                int model = AddressUtils.getBudsModel(device);
-                if (model != -1 && BudsUtil.isBudsModel(model)) {
+                int model = AddressUtils.getModelId(device);
+                if (model != -1 && BudsUtil.isSupportedModel(model)) {
                     this.connectedDevice = device;
                     break;
                 }
@@ -515,7 +515,7 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
     }
 
     public final void stopProvider() {
-        DataLayerManager.getInstance().checkConnectedNodes(Application.getAppContext());
+        DataLayerManager.getInstance().checkNodeConnected2(Application.getAppContext());
     }
 
     public final void sendConnectionCheck() {
@@ -528,17 +528,17 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
     }
 
     @Override
-    public void onNodeDisconnected() {
+    public void onDisconnected() {
         // With the node gone, the state is worked out from local Bluetooth and stored data.
         sendConnectionCheck();
     }
 
     @Override
-    public void onNodeConnected() {
+    public void onConnected() {
         // The provider is requested only while the tile or the app is in the foreground. Otherwise
         // nothing is sent.
         if (PreferenceHelper.getBoolean("preference_tile_info", ".is_tile_in_foreground", false) || BudsUtil.isAppInForeground()) {
-            DataLayerManager.getInstance().sendMessage(Application.getAppContext(), "request",
+            DataLayerManager.getInstance().sendMessage2(Application.getAppContext(), "request",
                     new MessageComposer(Application.getAppContext(), "get_provider", null).composeMessage());
         }
     }

@@ -9,7 +9,7 @@ public class VoiceWakeUpEventMsg extends BaseMessage {
     public VoiceWakeUpEventMsg(byte[] data) {
         super(data);
         // Only the byte value 1 counts as true; any other byte reads as false.
-        this.eventStatus = data[getDataIndex()] == 1;
+        this.eventStatus = data[getPayloadOffset()] == 1;
         Log.d("BUDS_CONTROLLER_MsgVoiceWakeUpEvent", "voiceWakeUpEventStatus : " + this.eventStatus);
     }
 

@@ -9,7 +9,7 @@ public class VoiceWakeUpListeningMsg extends BaseMessage {
     public VoiceWakeUpListeningMsg(byte[] data) {
         super(data);
         // Only the byte value 1 counts as listening; zero or any other byte gives false.
-        this.listeningStatus = data[getDataIndex()] == 1;
+        this.listeningStatus = data[getPayloadOffset()] == 1;
         Log.d("BUDS_CONTROLLER_MsgVoiceWakeUpListeningStatus", "voiceWakeUpListeningStatus : " + this.listeningStatus);
     }
 

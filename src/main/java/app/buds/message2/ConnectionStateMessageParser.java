@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.samsung.android.watch.budscontroller.Application;
 
-import app.connection.BudsConnectionHelper;
+import connection.BudsConnectionHelper;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ public class ConnectionStateMessageParser {
             // Only the exact value "connected" starts a connect; any other state is logged and
             // ignored.
             if (connectionStateInfo.equals("connected")) {
-                BudsConnectionHelper.connect(Application.getContext());
+                BudsConnectionHelper.connect(Application.getAppContext());
             }
         }
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.buds.WelmeBexData;
 import app.json.JsonUtils;
 import app.preference.PreferenceHelper;
-import app.util.AddressUtils;
+import address.AddressUtils;
 
 import org.json.JSONObject;
 
@@ -65,7 +65,7 @@ public class DeviceInfoMessageParser {
                 parseFeatures(extraObject);
 
                 var budsDeviceInfo = new StringBuilder()
-                        .append("address(").append(AddressUtils.toLogAddress(readAddress)).append("), ")
+                        .append("address(").append(AddressUtils.maskAddress(readAddress)).append("), ")
                         .append("batteryL(").append(batteryLeft).append("), ")
                         .append("batteryR(").append(batteryRight).append("), ")
                         .append("batteryC(").append(batteryCase).append("), ")

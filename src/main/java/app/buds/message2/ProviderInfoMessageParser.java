@@ -6,7 +6,7 @@ import android.util.Log;
 import app.buds.WelmeBexData;
 import app.buds2.BudsUtil;
 import app.preference.PreferenceHelper;
-import app.util.AddressUtils;
+import address.AddressUtils;
 
 import java.util.HashMap;
 
@@ -76,7 +76,7 @@ public class ProviderInfoMessageParser {
                                     var modelNameCount = modelCounter.containsKey(name) ? modelCounter.get(name) + 1 : 1;
                                     modelCounter.put(name, modelNameCount);
 
-                                    Log.i("BUDS_CONTROLLER_ProviderInfoMessageParser", "providerInfo(device) : address(" + AddressUtils.toLogAddress(address) + "), connected(" + connected + "), name(" + name + "), " + "model(" + model + "), " + "alias(" + alias + "), bt_name(" + bt_name + "), bt_alias(" + bt_alias + ")");
+                                    Log.i("BUDS_CONTROLLER_ProviderInfoMessageParser", "providerInfo(device) : address(" + AddressUtils.maskAddress(address) + "), connected(" + connected + "), name(" + name + "), " + "model(" + model + "), " + "alias(" + alias + "), bt_name(" + bt_name + "), bt_alias(" + bt_alias + ")");
 
                                     // Process by connected state
                                     updateConnectionState(connected, address, name, model, alias, bt_name, bt_alias);
@@ -85,7 +85,7 @@ public class ProviderInfoMessageParser {
                                     // are never counted.
                                     break;
                                 } else {
-                                    Log.w("BUDS_CONTROLLER_ProviderInfoMessageParser", "lastActivatedDevice is not matched : " + AddressUtils.toLogAddress(address));
+                                    Log.w("BUDS_CONTROLLER_ProviderInfoMessageParser", "lastActivatedDevice is not matched : " + AddressUtils.maskAddress(address));
                                     // Each non-matching entry before the match sets "not_ready". A
                                     // later match then overrides this through
                                     // updateConnectionState.

@@ -10,9 +10,9 @@ import com.samsung.android.watch.budscontroller.standalone.BudsService;
 
 import app.buds2.BudsUtil;
 
-import device.BudsDeviceUtil;
+import address.AddressUtils;
 
-import preference.PreferenceHelper;
+import app.preference.PreferenceHelper;
 
 /**
  * BluetoothReceiver
@@ -70,14 +70,14 @@ public class BluetoothReceiver extends BroadcastReceiver {
 
                 if (device != null) {
 
-                    i_modelId = BudsDeviceUtil.getModelId(device);
+                    i_modelId = AddressUtils.getModelId(device);
 
                     // A model id of -1 is rejected before the supported-model check.
                     if (i_modelId != -1 && BudsUtil.isSupportedModel(i_modelId)) {
 
                         Log.d("BUDS_CONTROLLER_BluetoothReceiver", "name : " + device.getName() +
                                 ", model : " + i_modelId +
-                                ", address : " + BudsDeviceUtil.getAddressForLog(device.getAddress()));
+                                ", address : " + AddressUtils.maskAddress(device.getAddress()));
 
                         startBudsService(context, device.getAddress());
                     }
@@ -90,13 +90,13 @@ public class BluetoothReceiver extends BroadcastReceiver {
                 device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
                 if (device != null) {
-                    i_modelId = BudsDeviceUtil.getModelId(device);
+                    i_modelId = AddressUtils.getModelId(device);
 
                     if (i_modelId != -1 && BudsUtil.isSupportedModel(i_modelId)) {
 
                         Log.d("BUDS_CONTROLLER_BluetoothReceiver", "name : " + device.getName() +
                                 ", model : " + i_modelId +
-                                ", address : " + BudsDeviceUtil.getAddressForLog(device.getAddress()));
+                                ", address : " + AddressUtils.maskAddress(device.getAddress()));
 
                         // Any supported buds disconnecting stops the service, whichever device it
                         // connected to.
@@ -113,7 +113,7 @@ public class BluetoothReceiver extends BroadcastReceiver {
                 if(state == BluetoothDevice.BOND_BONDED){
                     // Set for any bonded device with no model check, and never cleared in this
                     // receiver.
-                    PreferenceHelper.putValue("preference_buds_pair_info", ".is_buds_paired", true);
+                    PreferenceHelper.putObject("preference_buds_pair_info", ".is_buds_paired", true);
                 }
                 break;
             }

@@ -18,7 +18,7 @@ import app.buds2.BudsUtil;
 
 import sydavo.SydaVo;
 
-import y.i_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * BudsService
@@ -60,11 +60,11 @@ public class BudsService extends Service {
             notificationManager.createNotificationChannel(channel);
         }
 
-        i_2.d_2 builder = new i_2.d_2(this, "BudsServiceChannel");
-        builder.i("BudsService");
-        builder.m(R.drawable.ic_buds_controller);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "BudsServiceChannel");
+        builder.setContentTitle("BudsService");
+        builder.setSmallIcon(R.drawable.ic_buds_controller);
 
-        return builder.b();
+        return builder.build();
     }
 
     @Override

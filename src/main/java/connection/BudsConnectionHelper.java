@@ -1,0 +1,32 @@
+package connection;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.samsung.android.watch.budscontroller.standalone.BudsService;
+
+import app.preference.PreferenceHelper;
+import velsadex.data.BudsConnectionManager;
+
+public class BudsConnectionHelper {
+
+    /**
+     * Earbuds newly paired with the watch: the way to reach them may have changed.
+     */
+    public static void handleBudsPaired(Context context) {
+        BudsConnectionManager.getInstance().refreshConnectionType();
+    }
+
+    /**
+     * Asks BudsService to link the last earbuds, when an address is stored.
+     */
+    public static void connect(Context context) {
+        String address = PreferenceHelper.getString("preference_buds_info", "preference_buds_info.buds_address", "");
+        if (!TextUtils.isEmpty(address)) {
+            context.startForegroundService(new Intent(context, BudsService.class)
+                    .setAction("com.samsung.android.watch.budscontroller.ACTION_MSG_ID_CONNECT_TO_DEVICE")
+                    .putExtra("address", address));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package profile;
+
+public enum ProfileType {
+    HEADSET,
+    A2DP
+}
