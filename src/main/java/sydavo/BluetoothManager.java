@@ -28,6 +28,11 @@ public class BluetoothManager {
 
     private static final BluetoothManager instance = new BluetoothManager();
 
+    /**
+     * SydaVo and BudsConnectionManager both start it: only the first start gets the proxies, and
+     * only the stop that brings the count to zero closes them.
+     */
+    private int referenceCount = 0;
     private BluetoothHeadset headset;
     private BluetoothA2dp a2dp;
 
@@ -66,6 +71,9 @@ public class BluetoothManager {
     };
 
     public void start() {
+        if (++referenceCount > 1) {
+            return;
+        }
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter == null) {
             Log.e(TAG, "start() : no Bluetooth adapter");
@@ -76,6 +84,9 @@ public class BluetoothManager {
     }
 
     public void stop() {
+        if (--referenceCount > 0) {
+            return;
+        }
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         synchronized (this) {
             if (adapter != null && headset != null) {

@@ -89,6 +89,10 @@ public class SppConnectionManager {
 
     public void sendMessage(BaseMessage message) {
         byte[] body = message.encode();
+        if (writer.isShutdown()) {
+            Log.w(TAG, "sendMessage() : stopped, dropped " + ByteUtils.toHex(message.msgId));
+            return;
+        }
         writer.execute(() -> {
             BluetoothSocket current = socket;
             if (current == null) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.content.SharedPreferences;
 import android.content.Context;
 
@@ -17,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
 
 import java.util.Arrays;
 import java.util.List;
@@ -78,4 +82,76 @@ public class SydaVoLinkTest {
         assertEquals("in_ear", status.getPlacementLeft());
         assertTrue(status.isTouchControls());
     }
+
+    @Test
+    public void serialNumberRequestIsRetriedUntilTheReply() throws Exception {
+        earbuds.answersSerialNumber = false;
+        service = Watch.connect(earbuds);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Watch.waitFor(() -> count(41) == 2);
+        earbuds.answersSerialNumber = true;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Watch.waitFor(() -> count(41) == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Thread.sleep(100);
+
+        assertEquals(3, count(41));
+    }
+
+    private long count(int id) {
+        return earbuds.received.stream().filter(received -> received == id).count();
+    }
+
+    @Test
+    public void eachIncomingMessageIsParsedAndBroadcast() throws Exception {
+        service = Watch.connect(earbuds);
+
+        earbuds.send(0x77, 2);
+        Watch.waitFor(() -> !broadcasts(ACTION + "ACTION_MSG_ID_NOISE_CONTROLS_UPDATE").isEmpty());
+        assertEquals("ambient", lastData(ACTION + "ACTION_MSG_ID_NOISE_CONTROLS_UPDATE").getNoiseControl());
+
+        earbuds.send(0x91, 0);
+        Watch.waitFor(() -> !broadcasts(ACTION + "ACTION_MSG_ID_TOUCH_UPDATED").isEmpty());
+        assertFalse(lastData(ACTION + "ACTION_MSG_ID_TOUCH_UPDATED").isTouchControls());
+
+        earbuds.batteryLeft = 40;
+        earbuds.sendStatus();
+        Watch.waitFor(() -> !broadcasts(ACTION + "ACTION_MSG_ID_STATUS_UPDATED").isEmpty());
+        assertEquals(40, lastData(ACTION + "ACTION_MSG_ID_STATUS_UPDATED").getBatteryLeft());
+        // the status update is acknowledged
+        Watch.waitFor(() -> earbuds.received.contains(0x01));
+    }
+
+    @Test
+    public void batteryTileGetsRealValuesOnRequestStatusAndDisconnect() throws Exception {
+        earbuds.placement = 0x13;
+        service = Watch.connect(earbuds);
+        Watch.waitFor(() -> !broadcasts(ACTION + "ACTION_MSG_ID_EXTENDED_STATUS_UPDATED").isEmpty());
+
+        Watch.app().sendBroadcast(new Intent(ACTION + "GET_BUDS_DATA").putExtra("get_battery", true));
+        Watch.waitFor(() -> broadcasts(BUDS_DATA).size() == 1);
+        Intent data = broadcasts(BUDS_DATA).get(0);
+        assertEquals("80", data.getStringExtra("left_battery"));
+        assertEquals("70", data.getStringExtra("right_battery"));
+        assertEquals("50", data.getStringExtra("case_battery"));
+        assertEquals("false", data.getStringExtra("left_charging"));
+        assertEquals("true", data.getStringExtra("right_charging"));
+        assertEquals("connected", data.getStringExtra("connection_state"));
+        assertEquals("AA:BB:CC:DD:EE:01", data.getStringExtra("address"));
+
+        earbuds.batteryRight = 65;
+        earbuds.sendStatus();
+        Watch.waitFor(() -> broadcasts(BUDS_DATA).size() == 2);
+        assertEquals("65", broadcasts(BUDS_DATA).get(1).getStringExtra("right_battery"));
+
+        earbuds.dropLink();
+        Watch.waitFor(() -> broadcasts(BUDS_DATA).size() == 3);
+        assertFalse(SydaVo.getInstance().isConnected());
+        assertEquals("disconnected", lastData(ACTION + "ACTION_BUDS_DEVICE_DISCONNECTED").getConnectionState());
+        assertEquals("-1", broadcasts(BUDS_DATA).get(2).getStringExtra("left_battery"));
+        assertEquals("disconnected", broadcasts(BUDS_DATA).get(2).getStringExtra("connection_state"));
+    }
+
+    private static final String BUDS_DATA = "com.samsung.android.watch.batterytile.BUDS_DATA_CHANGED";
 }

@@ -43,6 +43,7 @@ public class Earbuds {
     public boolean touchOn = true;
     public boolean spatialAudio;
     public boolean headTracking;
+    public boolean answersSerialNumber = true;
     /** Every message id the watch sent, in order. */
     public final List<Integer> received = new CopyOnWriteArrayList<>();
 
@@ -126,7 +127,9 @@ public class Earbuds {
                 send(0x61, extendedStatus());
                 break;
             case 41: // serial number request
-                send(41, 'S', 'N', '1');
+                if (answersSerialNumber) {
+                    send(41, 'S', 'N', '1');
+                }
                 break;
             case 0x78: // noise controls
                 noise = value;

@@ -310,6 +310,7 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
 
         DataLayerManager.getInstance().setConnectionCallback(this);
         BroadcastUtil.register(Application.getAppContext(), receiver);
+        BluetoothManager.getInstance().start();
         Log.d(TAG, "onStart()_end");
     }
 
@@ -328,6 +329,7 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
 
         handler.removeCallbacksAndMessages(null);
         BroadcastUtil.unregister(Application.getAppContext(), receiver);
+        BluetoothManager.getInstance().stop();
         Log.d(TAG, "onStop()_end");
     }
 
