@@ -24,7 +24,7 @@ import app.bluetooth.BluetoothConstants;
 import sydavo.SydaVo;
 import velsadex.data.BudsConnectionManager;
 import velsadex.data.DataLayerManager;
-import velsadex.logging.ControlItemLogger;
+import app.controls.logger.ControlItemLogger;
 import velsadex.tile.TileResourceProvider;
 
 import com.samsung.android.watch.budscontroller.Application;
