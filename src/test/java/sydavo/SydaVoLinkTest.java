@@ -93,6 +93,8 @@ public class SydaVoLinkTest {
         earbuds.answersSerialNumber = true;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Watch.waitFor(() -> count(41) == 3);
+        // the reply cancels the pending retry
+        Watch.waitFor(() -> !SydaVo.getInstance().timer.hasMessages(41));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Thread.sleep(100);
 
