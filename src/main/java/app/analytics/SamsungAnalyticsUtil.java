@@ -36,11 +36,11 @@ public class SamsungAnalyticsUtil {
         }
     }
 
-    public static void eventLogDetail(String screenName, String eventName, Map<String, String> map) {
+    public static void logEventDetail(String screenName, String eventName, Map<String, String> map) {
         eventLog(screenName, eventName, map);
     }
 
-    public static void refreshSamsungAnalytics(String screenName) {
+    public static void updateScreen(String screenName) {
         setScreenId(screenName);
     }
 

@@ -21,7 +21,7 @@ public class OnboardingPermissionFragment extends SwipeDismissPreferenceFragment
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey)
     {
-        A2(R.xml.preference_onboarding_permission_for_china);
+        addPreferencesFromResource(R.xml.preference_onboarding_permission_for_china);
         addPermissionPreferences();
     }
 
@@ -29,28 +29,28 @@ public class OnboardingPermissionFragment extends SwipeDismissPreferenceFragment
     {
         // The result is used below without a null check, so this lookup must yield a
         // PreferenceScreen.
-        PreferenceScreen preferenceScreen = (PreferenceScreen) p("pref_permission");
-        Context context = X();
+        PreferenceScreen preferenceScreen = (PreferenceScreen) findPreference("pref_permission");
+        Context context = getContext();
         // Only this item gets the required_permissions heading; the phone item uses the
         // constructor without it.
         PermissionItemPreference nearbyDevicesItem = new PermissionItemPreference(context,
-                y0(R.string.required_permissions),
-                y0(R.string.nearby_devices),
-                y0(R.string.used_to_connect_nearby_devices_and_control_them),
+                getString(R.string.required_permissions),
+                getString(R.string.nearby_devices),
+                getString(R.string.used_to_connect_nearby_devices_and_control_them),
                 R.drawable.ic_nearby_devices);
         PermissionItemPreference phoneItem = new PermissionItemPreference(context,
-                y0(R.string.phone),
-                y0(R.string.used_to_check_during_a_call),
+                getString(R.string.phone),
+                getString(R.string.used_to_check_during_a_call),
                 R.drawable.ic_phone);
         PermissionButtonPreference buttonPreference = new PermissionButtonPreference(context);
-        // Whatever Y1() returns must implement PermissionButtonPreference.Listener, otherwise this
+        // Whatever requireActivity() returns must implement PermissionButtonPreference.Listener, otherwise this
         // cast throws ClassCastException.
-        buttonPreference.setListener((PermissionButtonPreference.Listener) Y1());
-        preferenceScreen.P0(new PermissionTitlePreference(context,
-                z0(R.string.permissions_for, y0(R.string.app_name))));
-        preferenceScreen.P0(nearbyDevicesItem);
-        preferenceScreen.P0(phoneItem);
-        preferenceScreen.P0(buttonPreference);
-        P2(preferenceScreen);
+        buttonPreference.setListener((PermissionButtonPreference.Listener) requireActivity());
+        preferenceScreen.addPreference(new PermissionTitlePreference(context,
+                getString(R.string.permissions_for, getString(R.string.app_name))));
+        preferenceScreen.addPreference(nearbyDevicesItem);
+        preferenceScreen.addPreference(phoneItem);
+        preferenceScreen.addPreference(buttonPreference);
+        setPreferenceScreen(preferenceScreen);
     }
 }

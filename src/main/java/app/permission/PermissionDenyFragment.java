@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.samsung.android.watch.budscontroller.R;
 import app.buds2.PermissionUtil;
-import com.samsung.android.watch.budscontroller.app.navigation.FragmentNavigator;
+import navigation.FragmentNavigator;
 import ui.preference.SwipeDismissBaseFragment;
 
 /**
@@ -52,7 +52,7 @@ public class PermissionDenyFragment extends SwipeDismissBaseFragment
         Log.i("BUDS_CONTROLLER_PermissionDenyFragment", "onCreated");
         super.onCreate(savedInstanceState);
         fragment = this;
-        fragmentManager = I().m0();
+        fragmentManager = getActivity().getSupportFragmentManager();
     }
 
     @Override
@@ -62,9 +62,9 @@ public class PermissionDenyFragment extends SwipeDismissBaseFragment
 
         // Check nearby permission
         if (permission == Manifest.permission.BLUETOOTH_CONNECT) {
-            if (PermissionUtil.hasBluetoothConnectPermission(this.X())) {
+            if (PermissionUtil.hasBluetoothConnectPermission(this.getContext())) {
                 // close if Permission present
-                I().m0().o().o(this).h();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
             } else {
                 Log.i("BUDS_CONTROLLER_PermissionDenyFragment", "Bluetooth connect Permission Not Granted");
                 FragmentNavigator.showFragment(fragmentManager, fragment);
@@ -73,9 +73,9 @@ public class PermissionDenyFragment extends SwipeDismissBaseFragment
 
         // Check phone state permission
         if (permission == Manifest.permission.READ_PHONE_STATE) {
-            if (PermissionUtil.hasReadPhoneStatePermission(this.X())) {
+            if (PermissionUtil.hasReadPhoneStatePermission(this.getContext())) {
                 // close if Permission present
-                I().m0().o().o(this).h();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
             } else {
                 Log.i("BUDS_CONTROLLER_PermissionDenyFragment", "Phone state Permission Not Granted");
                 FragmentNavigator.showFragment(fragmentManager, fragment);
@@ -102,10 +102,10 @@ public class PermissionDenyFragment extends SwipeDismissBaseFragment
 
         if (permission == Manifest.permission.BLUETOOTH_CONNECT) {
             icon.setImageResource(R.drawable.ic_nearby_devices);
-            title.setText(this.y0(R.string.nearby_devices));
+            title.setText(this.getString(R.string.nearby_devices));
         } else if (permission == Manifest.permission.READ_PHONE_STATE) {
             icon.setImageResource(R.drawable.ic_phone);
-            title.setText(this.y0(R.string.phone));
+            title.setText(this.getString(R.string.phone));
         }
 
         setupClickListeners();
@@ -131,11 +131,11 @@ public class PermissionDenyFragment extends SwipeDismissBaseFragment
     public final void openAppSettings() {
         // The "package:" data URI makes the details screen open for this app's own package.
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                .setData(Uri.parse("package:" + I().getPackageName()));
-        q2(intent);
+                .setData(Uri.parse("package:" + getActivity().getPackageName()));
+        startActivity(intent);
     }
 
     public final void finishActivity() {
-        I().finish();
+        getActivity().finish();
     }
 }

@@ -34,8 +34,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     // Draws a divider below rows of divider type 4 or 5 and lets the painter draw each row's background
     @Override  // androidx.recyclerview.widget.RecyclerView$ItemDecoration
-    public void j(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
-        super.j(canvas, recyclerView, state);
+    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+        super.onDrawOver(canvas, recyclerView, state);
         int width = recyclerView.getWidth();
         int childCount = recyclerView.getChildCount();
         for(int i = 0; i < childCount; ++i) {
@@ -43,7 +43,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             // getY includes translation, so dividers follow rows while they animate.
             int childTop = (int)child.getY();
             // Every child's holder must be a BudsViewHolder, or this cast throws.
-            BudsViewHolder holder = (BudsViewHolder)recyclerView.O0(child);
+            BudsViewHolder holder = (BudsViewHolder)recyclerView.getChildViewHolder(child);
             int backgroundType = holder.getBackgroundType();
             int dividerType = holder.getDividerType();
             // Background types 12 and 15 get no divider, even for divider types 4 and 5.

@@ -106,13 +106,13 @@ public class WelmeBexFragment extends Fragment implements WelmeBexView, ControlI
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context);
-        recyclerView.B(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
         /* Create adapter */
         adapter = new ControlItemAdapter(context);
         adapter.setControlItemListener(this);
         recyclerView.setAdapter(adapter);
-        recyclerView.L2(adapter);
+        recyclerView.setAdapter(adapter);
 
         // Turning off change animations lets updateItem rebind a row in place without the default
         // change cross-fade.

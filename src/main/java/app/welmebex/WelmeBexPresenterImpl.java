@@ -12,7 +12,7 @@ import android.util.Log;
 
 import com.samsung.android.watch.budscontroller.R;
 
-import app.analytics.AnalyticsUtil;
+import app.analytics.SamsungAnalyticsUtil;
 import app.buds.WelmeBexData;
 import app.buds.broadcast.BroadcastUtil;
 import app.buds2.BluetoothSupportUtil;
@@ -149,7 +149,7 @@ public class WelmeBexPresenterImpl implements WelmeBexPresenter, BudsConnectionM
         ancIndex = addItem(4, 2, 3);
         mainSwitchIndex = addItem(4, 3, 12);
 
-        AnalyticsUtil.updateScreen("BUD001");
+        SamsungAnalyticsUtil.updateScreen("BUD001");
     }
 
     private void setupBudsModel3() {
@@ -164,7 +164,7 @@ public class WelmeBexPresenterImpl implements WelmeBexPresenter, BudsConnectionM
 
         mainSwitchIndex = addItem(4, 3, 15);
 
-        AnalyticsUtil.updateScreen("BUD002");
+        SamsungAnalyticsUtil.updateScreen("BUD002");
     }
 
     private void setupBudsModel4() {
@@ -177,7 +177,7 @@ public class WelmeBexPresenterImpl implements WelmeBexPresenter, BudsConnectionM
 
         mainSwitchIndex = addItem(4, 3, 15);
 
-        AnalyticsUtil.updateScreen("BUD003");
+        SamsungAnalyticsUtil.updateScreen("BUD003");
     }
 
     private void setupBudsModel5() {
@@ -192,7 +192,7 @@ public class WelmeBexPresenterImpl implements WelmeBexPresenter, BudsConnectionM
         // setTouchControls. Models 2 to 4 use type 3, mapped to setBlockTouch.
         mainSwitchIndex = addItem(4, 4, 15);
 
-        AnalyticsUtil.updateScreen("BUD004");
+        SamsungAnalyticsUtil.updateScreen("BUD004");
     }
 
     private void setupBudsModel6() {
@@ -211,7 +211,7 @@ public class WelmeBexPresenterImpl implements WelmeBexPresenter, BudsConnectionM
 
         mainSwitchIndex = addItem(4, 4, 15);
 
-        AnalyticsUtil.updateScreen("BUD005");
+        SamsungAnalyticsUtil.updateScreen("BUD005");
     }
 
     private void populateDeviceInfo() {
@@ -580,6 +580,6 @@ public class WelmeBexPresenterImpl implements WelmeBexPresenter, BudsConnectionM
         BudsConnectionManager.getInstance().removeModeListener(this);
         BudsConnectionManager.getInstance().removeConnectionListener(this);
         unregisterPhoneListener();
-        BroadcastUtil.unregister2(context, receiver);
+        BroadcastUtil.unregister(context, receiver);
     }
 }

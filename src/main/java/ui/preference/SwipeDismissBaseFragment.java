@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.wear.widget.SwipeDismissFrameLayout;
 
 /**
- * Base for a screen whose back press and dismiss callback a() both call finish() on I() rather
+ * Base for a screen whose back press and dismiss callback both call finish() on the activity rather
  * than popping a fragment.
  */
 public abstract class SwipeDismissBaseFragment extends Fragment {
@@ -30,28 +30,26 @@ public abstract class SwipeDismissBaseFragment extends Fragment {
             @Override
             public void handleOnBackPressed() {
                 Log.i("BUDS_CONTROLLER_SwipeDismissBaseFragment", "");
-                I().finish();
+                getActivity().finish();
             }
         };
-        Y1().g().b(D0(), onBackPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), onBackPressedCallback);
 
-        // Swiping starts disabled, so a() runs only if a subclass turns it back on.
+        // Swiping starts disabled, so onDismissed runs only if a subclass turns it back on.
         swipeLayout.setSwipeDismissible(false);
-        swipeLayout.e(new SwipeDismissFrameLayout.a_2() {
+        swipeLayout.addCallback(new SwipeDismissFrameLayout.Callback() {
             @Override
-            public void a(SwipeDismissFrameLayout frameLayout) {
+            public void onDismissed(SwipeDismissFrameLayout frameLayout) {
                 Log.i("BUDS_CONTROLLER_SwipeDismissBaseFragment", "");
-                I().finish();
+                getActivity().finish();
             }
 
             @Override
-            public void b(SwipeDismissFrameLayout frameLayout) {
-                super.b(frameLayout);
+            public void onSwipeCanceled(SwipeDismissFrameLayout frameLayout) {
+                super.onSwipeCanceled(frameLayout);
             }
 
-            @Override
             public void c(SwipeDismissFrameLayout layout, float progress) {
-                super.c(layout, progress);
             }
         });
 

@@ -16,7 +16,7 @@ import app.swipe.SwipeTransitions;
 
 /**
  * Preference page wrapped in a swipe-to-dismiss frame. During a swipe, the fragment at index
- * size-2 of the list from u0() is drawn over a shared background layer, and index size-1 is
+ * size-2 of the fragment manager's list is drawn over a shared background layer, and index size-1 is
  * treated as this page.
  */
 public abstract class SwipeDismissPreferenceFragment extends PreferenceFragmentCompat {
@@ -29,15 +29,15 @@ public abstract class SwipeDismissPreferenceFragment extends PreferenceFragmentC
     public ViewGroup backgroundLayer;
 
     @Override
-    public void t1() {
-        super.t1();
-        D2().requestFocus();
+    public void onResume() {
+        super.onResume();
+        getListView().requestFocus();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedinstanceState){
-        swipeLayout = new SwipeDismissFrameLayout(I());
-        swipeLayout.e(swipeListener);
+        swipeLayout = new SwipeDismissFrameLayout(getActivity());
+        swipeLayout.addCallback(swipeListener);
 
         // The list is inflated with swipeLayout as its container and then added to it, so the
         // returned root is the swipe frame.
@@ -46,7 +46,7 @@ public abstract class SwipeDismissPreferenceFragment extends PreferenceFragmentC
         swipeLayout.addView(view);
 
         // The first page in the back stack cannot be swiped away
-        int fragmentDepth = Y1().m0().u0().size();
+        int fragmentDepth = requireActivity().getSupportFragmentManager().getFragments().size();
         // Set only here, when the view is created; later changes in list size do not update it.
         boolean dismissible = (fragmentDepth != 1);
         swipeLayout.setSwipeDismissible(dismissible); // on init
@@ -61,51 +61,49 @@ public abstract class SwipeDismissPreferenceFragment extends PreferenceFragmentC
         return Color.parseColor("#262626");
     }
 
-    public final SwipeDismissFrameLayout.a_2 swipeListener = new SwipeDismissFrameLayout.a_2() {
+    public final SwipeDismissFrameLayout.Callback swipeListener = new SwipeDismissFrameLayout.Callback() {
         @Override
-        public void a(SwipeDismissFrameLayout frameLayout) {
+        public void onDismissed(SwipeDismissFrameLayout frameLayout) {
             Log.d("BUDS_CONTROLLER_BudsPreferenceFragment","onDismissed");
-            FragmentManager manager = Y1().m0();
-            int currentSize = manager.u0().size();
+            FragmentManager manager = requireActivity().getSupportFragmentManager();
+            int currentSize = manager.getFragments().size();
             // With one entry or none there is no previous fragment, so nothing is reset or
             // removed.
             if(currentSize > 1) {
-                Fragment newFragment = manager.u0().get(currentSize - 2);
-                isDismissing = SwipeTransitions.resetPreviousView(newFragment.C0(), backgroundLayer);
-                Fragment currentFragment = manager.u0().get(currentSize - 1);
-                manager.o().o(currentFragment).h();
-                Y1().onBackPressed();
+                Fragment newFragment = manager.getFragments().get(currentSize - 2);
+                isDismissing = SwipeTransitions.resetPreviousView(newFragment.getView(), backgroundLayer);
+                Fragment currentFragment = manager.getFragments().get(currentSize - 1);
+                manager.beginTransaction().remove(currentFragment).commit();
+                requireActivity().onBackPressed();
             }
         }
 
         @Override
-        public void b(SwipeDismissFrameLayout frameLayout) {
-            super.b(frameLayout);
-            FragmentManager manager = Y1().m0();
-            int currentSize = manager.u0().size();
+        public void onSwipeCanceled(SwipeDismissFrameLayout frameLayout) {
+            super.onSwipeCanceled(frameLayout);
+            FragmentManager manager = requireActivity().getSupportFragmentManager();
+            int currentSize = manager.getFragments().size();
             if(currentSize > 1) {
-                Fragment newFragment = manager.u0().get(currentSize - 2);
-                // Unlike a(), this only resets the previous view; the current fragment stays in
+                Fragment newFragment = manager.getFragments().get(currentSize - 2);
+                // Unlike onDismissed, this only resets the previous view; the current fragment stays in
                 // place.
-                isDismissing = SwipeTransitions.resetPreviousView(newFragment.C0(), backgroundLayer);
+                isDismissing = SwipeTransitions.resetPreviousView(newFragment.getView(), backgroundLayer);
             }
         }
 
-        @Override
         public void c(SwipeDismissFrameLayout layout, float progress) {
-            super.c(layout, progress);
 
             // Layer shown behind the page while it is swiped away, created on first use
             if(backgroundLayer == null) {
-                backgroundLayer = SwipeTransitions.createBackgroundLayer(X());
+                backgroundLayer = SwipeTransitions.createBackgroundLayer(getContext());
                 backgroundLayer.setBackgroundColor(getBackgroundColor());
             }
 
-            FragmentManager manager = Y1().m0();
-            int currentSize = manager.u0().size();
+            FragmentManager manager = requireActivity().getSupportFragmentManager();
+            int currentSize = manager.getFragments().size();
             if(currentSize > 1) {
-                Fragment newFragment = manager.u0().get(currentSize - 2);
-                isDismissing = SwipeTransitions.updatePreviousView(isDismissing, newFragment.C0(), backgroundLayer, X(), progress);
+                Fragment newFragment = manager.getFragments().get(currentSize - 2);
+                isDismissing = SwipeTransitions.updatePreviousView(isDismissing, newFragment.getView(), backgroundLayer, getContext(), progress);
             }
         }
     };

@@ -289,7 +289,7 @@ public class BudsTilePresenter implements TilePresenter, BudsConnectionManager.M
         if (accessibilityManager != null) {
             accessibilityManager.removeAccessibilityStateChangeListener(this.accessibilityStateChangeListener);
         }
-        BroadcastUtil.unregister2(this.context, this.budsReceiver);
+        BroadcastUtil.unregister(this.context, this.budsReceiver);
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.analytics.SamsungAnalyticsUtil;
 import app.buds.WelmeBexData;
 import app.util.AccessibilityUtils;
 import app.util.ItemTextFormatter;
-import app.items.ControlItem;
+import app.controls.item.ControlItem;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,7 +66,7 @@ public class SwitchItemViewHolder extends BudsViewHolder {
 
                 if (listener != null) {
                     // The listener gets the state after the toggle, not the state before it.
-                    listener.onControlItemChanged(controlItemType, onOffSwitch.isChecked());
+                    listener.onSwitchButtonClicked(controlItemType, onOffSwitch.isChecked());
                     if (AccessibilityUtils.isAccessibilityEnabled(context)) {
                         // The description reads the switch's current state, so the announcement
                         // speaks the new value.

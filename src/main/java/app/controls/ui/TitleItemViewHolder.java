@@ -11,7 +11,7 @@ import com.samsung.android.watch.budscontroller.R;
 import app.buds.WelmeBexData;
 import app.buds2.BudsUtil;
 import app.preference.PreferenceHelper;
-import app.items.RadioItem;
+import app.controls.item.RadioItem;
 
 /**
  * ViewHolder for the title row showing the buds name

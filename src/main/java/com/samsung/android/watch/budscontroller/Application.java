@@ -2,6 +2,8 @@ package com.samsung.android.watch.budscontroller;
 
 import android.content.Context;
 
+import app.analytics.SamsungAnalyticsUtil;
+
 /**
  * Keeps the application context for static access.
  */
@@ -17,5 +19,6 @@ public class Application extends android.app.Application {
     public void onCreate() {
         super.onCreate();
         sAppContext = getApplicationContext();
+        SamsungAnalyticsUtil.initSamsungAnalytics(this);
     }
 }

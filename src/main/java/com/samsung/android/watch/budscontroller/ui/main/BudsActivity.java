@@ -17,7 +17,7 @@ import connection.ConnectionView;
 import navigation.FragmentNavigator;
 import app.permission.OnboardingPermissionFragment;
 import app.permission.PermissionDenyFragment;
-import preferences.PreferenceHelper;
+import app.preference.PreferenceHelper;
 import app.buds2.BluetoothSupportUtil;
 import app.buds2.BudsUtil;
 import app.buds2.PermissionUtil;

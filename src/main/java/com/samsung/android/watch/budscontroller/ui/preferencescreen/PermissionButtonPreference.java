@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
+import androidx.preference.PreferenceViewHolder;
 import androidx.preference.PreferenceCategory;
 
 import com.samsung.android.watch.budscontroller.R;
@@ -33,7 +34,7 @@ public class PermissionButtonPreference extends PreferenceCategory {
     }
 
     public final void initView(Context context) {
-        A0(R.layout.onboarding_permission_button);
+        setLayoutResource(R.layout.onboarding_permission_button);
     }
 
     public void setListener(Listener listener) {
@@ -41,17 +42,17 @@ public class PermissionButtonPreference extends PreferenceCategory {
     }
 
     @Override
-    public boolean N() {
+    public boolean isEnabled() {
         return true;
     }
 
     @Override
-    public void Y(z0.g_2 holder) {
-        super.Y(holder);
-        Button cancelBtn = (Button) holder.M(R.id.button_cancel);
-        Button continueBtn = (Button) holder.M(R.id.button_continue);
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        Button cancelBtn = (Button) holder.findViewById(R.id.button_cancel);
+        Button continueBtn = (Button) holder.findViewById(R.id.button_continue);
 
-        // Handlers are attached on every Y call. The listener field is read only at click time, so
+        // Handlers are attached on every bind. The listener field is read only at click time, so
         // setListener may be called after binding.
         cancelBtn.setOnClickListener((view) -> onCancelClick(view));
         continueBtn.setOnClickListener((view) -> onContinueClick(view));

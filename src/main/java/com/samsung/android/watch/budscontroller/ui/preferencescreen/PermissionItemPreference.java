@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceViewHolder;
 import androidx.preference.Preference;
 
 import com.samsung.android.watch.budscontroller.R;
@@ -55,19 +56,19 @@ public class PermissionItemPreference extends Preference {
     }
 
     public final void initView() {
-        A0(R.layout.permission_item_preference);
+        setLayoutResource(R.layout.permission_item_preference);
     }
 
     @Override
-    public void Y(z0.g_2 holder) {
-        super.Y(holder);
-        // The view fields are reassigned on each Y call, so they refer to the most recently bound
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        // The view fields are reassigned on each bind, so they refer to the most recently bound
         // row.
-        permissionTypeView = (TextView) holder.M(R.id.permission_type);
-        permissionNameView = (TextView) holder.M(R.id.permission_name);
-        permissionReasonView = (TextView) holder.M(R.id.permission_reason);
-        permissionIconView = (ImageView) holder.M(R.id.permission_icon);
-        permissionLayout = (LinearLayout) holder.M(R.id.permission_layout);
+        permissionTypeView = (TextView) holder.findViewById(R.id.permission_type);
+        permissionNameView = (TextView) holder.findViewById(R.id.permission_name);
+        permissionReasonView = (TextView) holder.findViewById(R.id.permission_reason);
+        permissionIconView = (ImageView) holder.findViewById(R.id.permission_icon);
+        permissionLayout = (LinearLayout) holder.findViewById(R.id.permission_layout);
 
         // A null type hides the label and removes all padding from permission_layout. A non-null
         // type sets the text but never restores visibility or padding.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceViewHolder;
 import androidx.preference.PreferenceCategory;
 
 import com.samsung.android.watch.budscontroller.R;
@@ -14,7 +15,7 @@ public class PermissionTitlePreference extends PreferenceCategory {
     public TextView titleView;
 
     /**
-     * initView is not called here, so A0 is never passed the title layout and titleText stays
+     * initView is not called here, so setLayoutResource is never given the title layout and titleText stays
      * null.
      */
     public PermissionTitlePreference(Context context, AttributeSet attrs) {
@@ -28,14 +29,14 @@ public class PermissionTitlePreference extends PreferenceCategory {
     }
 
     public final void initView() {
-        A0(R.layout.permission_title_item);
+        setLayoutResource(R.layout.permission_title_item);
     }
 
     @Override
-    public void Y(z0.g_2 holder) {
-        super.Y(holder);
-        titleView = (TextView) holder.M(R.id.title_name);
-        // The text is set again on every Y call, so a changed titleText shows on the next bind.
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        titleView = (TextView) holder.findViewById(R.id.title_name);
+        // The text is set again on every bind, so a changed titleText shows on the next bind.
         titleView.setText(titleText);
     }
 }

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface ActivityController {
+    void start();
+
+    default void destroy() {
+    }
+}

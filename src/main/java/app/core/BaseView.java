@@ -1,0 +1,5 @@
+package app.core;
+
+public interface BaseView<P> {
+    void setPresenter(P presenter);
+}

@@ -1,0 +1,15 @@
+package connection;
+
+public interface ConnectionController {
+    void init();
+
+    void start();
+
+    void resume();
+
+    void pause();
+
+    void stop();
+
+    void destroy();
+}
