@@ -44,6 +44,10 @@ public class SppConnectionManager {
     private volatile BluetoothSocket socket;
     private volatile BluetoothDevice device;
     private volatile int connectionState = BluetoothProfile.STATE_DISCONNECTED;
+    /**
+     * Once stopped, a link that is still closing reports nothing more.
+     */
+    private volatile boolean stopped = false;
 
     public SppConnectionManager(Listener listener) {
         this.listener = listener;
@@ -54,6 +58,7 @@ public class SppConnectionManager {
     }
 
     public void stop() {
+        stopped = true;
         disconnect();
         writer.shutdown();
     }
@@ -120,7 +125,7 @@ public class SppConnectionManager {
                 int length = ByteUtils.unsignedValue(in.readByte()) | ByteUtils.unsignedValue(in.readByte()) << 8;
                 byte[] frame = new byte[length];
                 in.readFully(frame);
-                if (length > 0) {
+                if (length > 0 && !stopped) {
                     listener.onMessageReceived(target, parse(frame, AddressUtils.getModelId(target)));
                 }
             }
@@ -135,7 +140,9 @@ public class SppConnectionManager {
 
     private void setState(int state) {
         connectionState = state;
-        listener.onConnectionStateChanged(device, state);
+        if (!stopped) {
+            listener.onConnectionStateChanged(device, state);
+        }
     }
 
     /**

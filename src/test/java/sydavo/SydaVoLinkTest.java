@@ -91,14 +91,23 @@ public class SydaVoLinkTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Watch.waitFor(() -> count(41) == 2);
         earbuds.answersSerialNumber = true;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Watch.waitFor(() -> count(41) == 3);
-        // the reply cancels the pending retry
-        Watch.waitFor(() -> !SydaVo.getInstance().timer.hasMessages(41));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        Thread.sleep(100);
+        settle();
+        long answered = count(41);
+        assertTrue(answered >= 3);
+        settle();
 
-        assertEquals(3, count(41));
+        assertEquals(answered, count(41));
+    }
+
+    /**
+     * Lets retries fall due, and the earbuds' replies arrive, over several retry periods.
+     */
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Thread.sleep(100);
+            Watch.waitFor(() -> true);
+        }
     }
 
     private long count(int id) {

@@ -90,6 +90,23 @@ public class Earbuds {
         }, "earbuds");
         thread.setDaemon(true);
         thread.start();
+        // Robolectric's socket does not end the reads when the watch closes it: the earbuds do,
+        // as a real link would.
+        Thread watcher = new Thread(() -> {
+            try {
+                while (!socket.isConnected()) {
+                    Thread.sleep(5);
+                }
+                while (socket.isConnected()) {
+                    Thread.sleep(5);
+                }
+                toWatch.close();
+            } catch (InterruptedException | IOException e) {
+                // nothing more to close
+            }
+        }, "earbuds link");
+        watcher.setDaemon(true);
+        watcher.start();
     }
 
     /**

@@ -51,7 +51,6 @@ public class BudsConnectionManagerTest implements BudsConnectionManager.ModeList
     @Before
     public void setUp() throws Exception {
         Watch.setUp();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         phone = new Phone("AA:BB:CC:DD:EE:10", "Galaxy Buds2");
     }
 
@@ -140,7 +139,6 @@ public class BudsConnectionManagerTest implements BudsConnectionManager.ModeList
         assertEquals(4, requestType());
         tearDown();
 
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         PreferenceHelper.putBoolean("preference_tile_info", ".is_tile_in_foreground", false);
         shadowOf(Watch.app().getSystemService(android.app.ActivityManager.class)).setProcesses(new java.util.ArrayList<>());
         phone.connect();
