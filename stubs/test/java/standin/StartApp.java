@@ -1,8 +1,8 @@
 /*
  * The app's start in its host, Robolectric, as the watch would run it: the Application, the
  * permissions granted as a user grants them, the stand-in earbuds paired and connected through
- * BluetoothReceiver, then BudsActivity opened; it prints what each screen shows. Run by the
- * README's start command, not by the test run.
+ * BluetoothReceiver, then BudsActivity opened and the complication asked for a short text; it
+ * prints what each shows. Run by the README's start command, not by the test run.
  */
 package standin;
 
@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.widget.Button;
 
 import com.samsung.android.watch.budscontroller.R;
+import com.samsung.android.watch.budscontroller.complication.BudsComplicationProviderService;
 import com.samsung.android.watch.budscontroller.ui.main.BudsActivity;
 
 import org.junit.Test;
@@ -20,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import r1.c_2;
+import s1.h_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -37,6 +41,9 @@ public class StartApp {
         Watch.waitFor(() -> activity.get().welmeBexFragment != null && activity.get().welmeBexFragment.getView() != null);
         ShadowLooper.idleMainLooper();
         print("Main screen, earbuds connected", activity.get());
+
+        BudsComplicationProviderService complication = Robolectric.buildService(BudsComplicationProviderService.class).create().get();
+        complication.f(new h_2(c_2.SHORT_TEXT), data -> System.out.println("== Complication, short text\n  " + data.getText().getText()));
     }
 
     static void print(String title, Activity activity) {
