@@ -403,6 +403,13 @@ public class WelmeBexData implements Parcelable {
         return this.tileClickedResId;
     }
 
+    /**
+     * True while a tile click is pending, that is, the clicked id is not "none".
+     */
+    public boolean isTileClicked() {
+        return !"none".equals(this.tileClickedResId);
+    }
+
     public String getVoiceWakeUpLanguage() {
         return this.voiceWakeUpLanguage;
     }

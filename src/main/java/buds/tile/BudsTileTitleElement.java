@@ -7,14 +7,14 @@ import android.util.Log;
 import app.buds.WelmeBexData;
 import app.buds2.BudsUtil;
 import app.preference.PreferenceHelper;
-import app.session.TileElement;
-import app.session.TileResource;
-import app.session.TileRootNode;
-import app.session.TileText;
-import app.session.TileTextStyle;
-import app.session.TileTheme;
+import app.session.a0_2;
+import app.session.b0_2;
+import app.session.g_2;
+import app.session.n_2;
+import app.session.q_2;
+import app.session.w_2;
 import app.session.TileUpdater;
-import buds.helper.BudsConnectionHelper;
+import util.BudsConnectionHelper;
 import com.samsung.android.watch.budscontroller.R;
 import com.samsung.android.watch.budscontroller.tile.BudsTileService;
 
@@ -29,7 +29,7 @@ public class BudsTileTitleElement {
     public float fontScale;
     public float lastFontScale;
     public boolean multipleModels;
-    public TileElement titleLayout;
+    public q_2 titleLayout;
     public int budsMode;
 
     public BudsTileTitleElement(Context context) {
@@ -57,7 +57,7 @@ public class BudsTileTitleElement {
         return BudsUtil.eventToCode(this.deviceState.getTileClickedResId()) != 0 || BudsUtil.isBothInEar(this.deviceState.getPlacementLeft(), this.deviceState.getPlacementRight());
     }
 
-    public final TileElement buildTitleLayout() {
+    public final q_2 buildTitleLayout() {
         StringBuilder builder = new StringBuilder();
         String budsName = deviceState.getName();
         String budsAlias = deviceState.getAlias();
@@ -82,15 +82,15 @@ public class BudsTileTitleElement {
         }
         // The large size applies strictly above 1.1. A scale of 1.15 is large, while exactly 1.1
         // stays small.
-        TileTheme.TextSize helveticaMedium = fontScale > 1.1f ? BudsConnectionHelper.getLargeTextSize(context, R.dimen.tile_buds_name_text_size) : BudsConnectionHelper.getSmallTextSize(context, R.dimen.tile_buds_name_text_size);
-        this.titleLayout = new TileText.Builder().setStyle(new TileTextStyle.Builder().setTextSize(helveticaMedium).setColor(BudsConnectionHelper.getColor(this.context, R.color.tile_buds_name_color)).setWeight(500).build()).setLines(2).setAlignment(1).setText(builder.toString()).setContent(new TileRootNode.Builder().setContent(new TileResource.Builder().setText(builder.toString()).build()).build()).build();
+        g_2.e_2 helveticaMedium = fontScale > 1.1f ? BudsConnectionHelper.getFontStyleForLargeScale(context, R.dimen.tile_buds_name_text_size) : BudsConnectionHelper.getFontStyle(context, R.dimen.tile_buds_name_text_size);
+        this.titleLayout = new w_2.a_2().b(new n_2.a_2().c(helveticaMedium).b(BudsConnectionHelper.getColor(this.context, R.color.tile_buds_name_color)).d(500).a()).c(2).e(1).f(builder.toString()).d(new a0_2.a_2().d(new b0_2.a_2().b(builder.toString()).a()).a()).a();
         return this.titleLayout;
     }
 
     /**
      * Maps the clicked event code to a status string. Codes outside 0 to 6 leave the text empty.
      */
-    public final TileElement buildStatusLayout() {
+    public final q_2 buildStatusLayout() {
         int tileEventToCode = BudsUtil.eventToCode(this.deviceState.getTileClickedResId());
         StringBuilder sb = new StringBuilder();
         switch (tileEventToCode) {
@@ -148,11 +148,11 @@ public class BudsTileTitleElement {
                 break;
         }
         Log.i("BUDS_CONTROLLER_BudsTileTitleLayoutElement", sb.toString());
-        TileTheme.TextSize helveticaMedium = fontScale > 1.1f ? BudsConnectionHelper.getLargeTextSize(context, R.dimen.tile_buds_name_text_size) : BudsConnectionHelper.getSmallTextSize(context, R.dimen.tile_buds_name_text_size);
-        return new TileText.Builder().setStyle(new TileTextStyle.Builder().setTextSize(helveticaMedium).setColor(BudsConnectionHelper.getColor(this.context, R.color.tile_buds_name_color)).setWeight(500).build()).setLines(2).setAlignment(2).setText(sb.toString()).setContent(new TileRootNode.Builder().setContent(new TileResource.Builder().setText(sb.toString()).build()).build()).build();
+        g_2.e_2 helveticaMedium = fontScale > 1.1f ? BudsConnectionHelper.getFontStyleForLargeScale(context, R.dimen.tile_buds_name_text_size) : BudsConnectionHelper.getFontStyle(context, R.dimen.tile_buds_name_text_size);
+        return new w_2.a_2().b(new n_2.a_2().c(helveticaMedium).b(BudsConnectionHelper.getColor(this.context, R.color.tile_buds_name_color)).d(500).a()).c(2).e(2).f(sb.toString()).d(new a0_2.a_2().d(new b0_2.a_2().b(sb.toString()).a()).a()).a();
     }
 
-    public TileElement updateTile(int budsMode, WelmeBexData budInfoData) {
+    public q_2 updateTile(int budsMode, WelmeBexData budInfoData) {
         Log.d("BUDS_CONTROLLER_BudsTileTitleLayoutElement", "updateTileView()");
         // Read on every call, so a change in this preference forces a rebuild.
         boolean multipleConnection = PreferenceHelper.getBoolean("preference_connection_info", "preference_connection_info.multiple_connection_of_same_model", false);

@@ -124,7 +124,7 @@ public class NoConnectionTileLayout {
         // The style must be set before buildLayout, which reads it through buildGuideTextView. A
         // scale of 1.1 or more uses the guide large-scale style.
         if (mContext.getResources().getConfiguration().fontScale >= 1.1f) {
-            mTextStyle = BudsConnectionHelper.getGuideFontStyleForLargeScale(mContext,
+            mTextStyle = BudsConnectionHelper.getFontStyleForLargeScale(mContext,
                     R.dimen.tile_no_connect_guide_text_size);
         } else {
             mTextStyle = BudsConnectionHelper.getFontStyle(mContext,

@@ -19,7 +19,7 @@ import app.session.r_2;
 import app.session.u_2;
 import app.session.v_2;
 import app.session.y_2;
-import util.AccessibilityUtils;
+import app.util.AccessibilityUtils;
 import util.BudsConnectionHelper;
 
 /**

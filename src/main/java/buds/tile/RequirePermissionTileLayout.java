@@ -200,9 +200,9 @@ public class RequirePermissionTileLayout {
         // Both styles must be set before buildLayout. A scale of 1.1 or more uses the guide
         // large-scale style for both the title and the guide.
         if (mContext.getResources().getConfiguration().fontScale >= 1.1f) {
-            mGuideTextTextStyle = BudsConnectionHelper.getGuideFontStyleForLargeScale(mContext,
+            mGuideTextTextStyle = BudsConnectionHelper.getFontStyleForLargeScale(mContext,
                     R.dimen.tile_require_permission_guide_text_size);
-            mTitleTextStyle = BudsConnectionHelper.getGuideFontStyleForLargeScale(mContext,
+            mTitleTextStyle = BudsConnectionHelper.getFontStyleForLargeScale(mContext,
                     R.dimen.tile_require_permission_title_text_size);
         } else {
             mGuideTextTextStyle = BudsConnectionHelper.getFontStyle(mContext,

@@ -6,7 +6,8 @@ import e4.c_2;
 
 import app.session.h0_2;
 
-import t2.d_2;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Registers every drawable the tiles may reference. The keys are the same strings
@@ -17,7 +18,7 @@ public class TileResourceProvider {
      * A new tile needs an entry here and a matching case in getTileContentDescription. Without
      * that case, its description comes back empty.
      */
-    public static d_2<h0_2> createTileSpec() {
+    public static ListenableFuture<h0_2> createTileSpec() {
         // The resource set is rebuilt on every call. Key strings must stay identical to the ones
         // used by the layout and by buildConnectedSuffix and buildDisconnectedSuffix.
         h0_2 resources = new h0_2.a_2()
@@ -63,6 +64,6 @@ public class TileResourceProvider {
                     .a("connect_app_icon",
                             c_2.e(R.drawable.ic_buds_controller))
                     .b();
-        return t2.a_2.a(resources);
+        return Futures.immediateFuture(resources);
     }
 }

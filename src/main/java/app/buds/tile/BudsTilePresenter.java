@@ -32,11 +32,14 @@ import com.samsung.android.watch.budscontroller.R;
 import com.samsung.android.watch.budscontroller.standalone.BudsService;
 import com.samsung.android.watch.budscontroller.tile.BudsTileService;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import app.session.h0_2;
-import app.session.o1_2;
+import app.session.TileUpdater;
 import app.session.p_2;
 import app.session.r0_2;
 import app.session.t1_2;
@@ -140,7 +143,7 @@ public class BudsTilePresenter implements TilePresenter, BudsConnectionManager.M
                         // falls through to the store-and-redraw group below.
                         if (BudsTilePresenter.getWelmeBex(BudsTilePresenter.this).getModel() > 2
                                 && BudsTilePresenter.getWelmeBex(BudsTilePresenter.this).isTileClicked()
-                                && BudsTilePresenter.getWelmeBex(BudsTilePresenter.this).getTileClickedResId() != "none") {
+                                && !BudsTilePresenter.getWelmeBex(BudsTilePresenter.this).getTileClickedResId().equals("none")) {
                             return;
                         }
                         // falls through
@@ -219,7 +222,7 @@ public class BudsTilePresenter implements TilePresenter, BudsConnectionManager.M
         if (BluetoothSupportUtil.supportsTelephonyCallback()) {
             // Without phone-state permission, no call listener of either kind is registered, and
             // both flags stay false.
-            if (PermissionUtil.hasPhoneStatePermission(this.context)) {
+            if (PermissionUtil.hasReadPhoneStatePermission(this.context)) {
                 this.telephonyCallback = new TelephonyStateCallback();
                 this.telephonyManager.registerTelephonyCallback(this.context.getMainExecutor(), this.telephonyCallback);
                 this.telephonyCallbackRegistered = true;
@@ -260,6 +263,7 @@ public class BudsTilePresenter implements TilePresenter, BudsConnectionManager.M
 
     @Override
     public void onStart() {
+        BudsConnectionManager.getInstance().onStart();
         BudsConnectionManager.getInstance().addModeListener(this);
         BudsConnectionManager.getInstance().addConnectionListener(this);
         BudsConnectionManager.getInstance().refreshConnectionType();
@@ -290,6 +294,7 @@ public class BudsTilePresenter implements TilePresenter, BudsConnectionManager.M
             accessibilityManager.removeAccessibilityStateChangeListener(this.accessibilityStateChangeListener);
         }
         BroadcastUtil.unregister(this.context, this.budsReceiver);
+        BudsConnectionManager.getInstance().onStop();
     }
 
     @Override
@@ -299,6 +304,7 @@ public class BudsTilePresenter implements TilePresenter, BudsConnectionManager.M
         this.sppActionName = (String) BluetoothConstants.getStaticFieldValue("android.bluetooth.BluetoothDevice", "ACTION_SEC_SPP_CONNECTION_STATE_CHANGED");
         Log.i("BUDS_CONTROLLER_BudsTilePresenter", "sppConnectionActionName : " + this.sppActionName);
         this.lastFontScale = 0.0f;
+        DataLayerManager.getInstance().init2(this.context);
     }
 
     @Override
@@ -327,7 +333,7 @@ public class BudsTilePresenter implements TilePresenter, BudsConnectionManager.M
     }
 
     @Override
-    public t2.d_2<r0_2> buildTileResult(int connectionType, WelmeBexData welmeBexData) {
+    public ListenableFuture<r0_2> buildTileResult(int connectionType, WelmeBexData welmeBexData) {
         this.connectionType = connectionType;
         this.welmeBexData = welmeBexData;
         reportDeviceName();
@@ -347,11 +353,11 @@ public class BudsTilePresenter implements TilePresenter, BudsConnectionManager.M
                 handleQuickControlClick(this.welmeBexData.getTileClickedResId());
             }
         }
-        return t2.a_2.a(new r0_2.a_2().b("1").c(new t1_2.a_2().a(new u1_2.a_2().b(new p_2.a_2().b(this.view.buildLayout(this.context, this.connectionType, this.welmeBexData)).a()).a()).b()).a());
+        return Futures.immediateFuture(new r0_2.a_2().b("1").c(new t1_2.a_2().a(new u1_2.a_2().b(new p_2.a_2().b(this.view.createTileView(this.context, this.connectionType, this.welmeBexData)).a()).a()).b()).a());
     }
 
     @Override
-    public t2.d_2<h0_2> getTypeResultSettings() {
+    public ListenableFuture<h0_2> getTypeResultSettings() {
         return TileResourceProvider.createTileSpec();
     }
 
@@ -361,13 +367,13 @@ public class BudsTilePresenter implements TilePresenter, BudsConnectionManager.M
     }
 
     @Override
-    public void onNodeConnected() {
+    public void onNodeConnected2() {
         Log.i("BUDS_CONTROLLER_BudsTilePresenter", "onNodeConnected()");
         BudsConnectionManager.getInstance().refreshConnectionType();
     }
 
     @Override
-    public void onNodeDisconnected() {
+    public void onNodeDisconnected2() {
         Log.i("BUDS_CONTROLLER_BudsTilePresenter", "onNodeDisconnected()");
         BudsConnectionManager.getInstance().refreshConnectionType();
     }
@@ -827,6 +833,6 @@ public class BudsTilePresenter implements TilePresenter, BudsConnectionManager.M
      */
     public final void requestTileUpdate() {
         Log.i("BUDS_CONTROLLER_BudsTilePresenter", "requestTileUpdate()");
-        o1_2.a(this.context).a(BudsTileService.class);
+        TileUpdater.getInstance(this.context).requestUpdate(BudsTileService.class);
     }
 }

@@ -9,44 +9,46 @@ import com.samsung.android.watch.budscontroller.R;
 import com.samsung.android.watch.budscontroller.ui.main.BudsActivity;
 
 import app.buds.WelmeBexData;
-import app.buds.connection.BudsConnectionHelper;
 import app.buds2.PermissionUtil;
-import app.future.TileFuture;
 import app.preference.PreferenceHelper;
-import app.session.SessionWrapper;
-import app.session.TileAction;
-import app.session.TileBuilder;
-import app.session.TileComponent;
-import app.session.TileContainer;
-import app.session.TileDivider;
-import app.session.TileElement;
-import app.session.TileResources;
-import app.session.TileResponse;
-import app.session.TileRootNode;
-import app.session.TileRow;
-import app.session.TileTheme;
+import app.session.a0_2;
+import app.session.b_2;
+import app.session.c_2;
+import app.session.g_2;
+import app.session.h0_2;
+import app.session.l_2;
+import app.session.m_2;
+import app.session.o_2;
+import app.session.q_2;
+import app.session.r0_2;
+import app.session.r_2;
+import app.session.y_2;
 
 import buds.tile.BudsSpatialAudioTile;
 import buds.tile.BudsTileBatteryLayout;
 import buds.tile.BudsTileTitleElement;
-import buds.tile.CaseBatteryLayout;
-import buds.tile.FallbackLayout;
-import buds.tile.NoConnectionLayout;
-import buds.tile.RequirePermissionLayout;
+import buds.tile.CaseBatteryTileLayout;
+import buds.tile.NoConnectionTileLayout;
+import buds.tile.QuickControlTileLayout;
+import buds.tile.RequirePermissionTileLayout;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import util.BudsConnectionHelper;
 
 /**
  * Builds the tile layout from the buds state and forwards tile lifecycle calls to the presenter.
  * Each layout factory below is created on first use and then reused by later calls.
  */
 public class TileViewController implements TileContract {
-    public FallbackLayout fallbackFactory;
+    public QuickControlTileLayout fallbackFactory;
     public TilePresenter presenter;
-    public NoConnectionLayout noConnectionFactory;
+    public NoConnectionTileLayout noConnectionFactory;
     public BudsTileBatteryLayout leftBatteryFactory;
-    public CaseBatteryLayout rightBatteryFactory;
+    public CaseBatteryTileLayout rightBatteryFactory;
     public BudsTileTitleElement titleFactory;
     public BudsSpatialAudioTile budsFactory;
-    public RequirePermissionLayout permissionFactory;
+    public RequirePermissionTileLayout permissionFactory;
 
     @Override
     public void setPresenter(TilePresenter tilePresenter) {
@@ -55,25 +57,25 @@ public class TileViewController implements TileContract {
     }
 
     @Override
-    public TileElement createTileView(Context context, int i, WelmeBexData data) {
+    public q_2 createTileView(Context context, int i, WelmeBexData data) {
         // data must be non-null, since its connection state is read here before any branch.
         Log.i("BUDS_CONTROLLER_BudsTileView", "showTileView() : connectionType(" + i + "), budsConnectionState(" + data.getConnectionState() + ")");
-        TileBuilder.Builder v4 = new TileBuilder.Builder()
-                .setWidth(TileTheme.expand())
-                .setHeight(TileTheme.expand());
+        l_2.a_2 v4 = new l_2.a_2()
+                .g(g_2.a())
+                .c(g_2.a());
         // tile stays null only when no connection-type branch matches. The returned root then has
         // no content.
-        TileElement tile = null;
+        q_2 tile = null;
         String buds_address = PreferenceHelper.getString("preference_buds_info", "preference_buds_info.buds_address", "");
         // A missing Bluetooth-connect or read-phone-state permission overrides every connection
         // type, so this check has to come first.
-        if (!PermissionUtil.hasBluetoothConnectPermission(Application.getContext()) || !PermissionUtil.hasReadPhoneStatePermission(Application.getContext())) {
+        if (!PermissionUtil.hasBluetoothConnectPermission(Application.getAppContext()) || !PermissionUtil.hasReadPhoneStatePermission(Application.getAppContext())) {
             tile = createRequirePermissionContent(context);
-            v4.addContent(tile);
+            v4.a(tile);
         }
         else if (i == 0 && TextUtils.isEmpty(buds_address)) {
             tile = setNoConnectionContent(context);
-            v4.addContent(tile);
+            v4.a(tile);
         }
         else if(i == 3) {
             if(data.getConnectionState().equals("not_ready") && TextUtils.isEmpty(buds_address)) {
@@ -82,40 +84,40 @@ public class TileViewController implements TileContract {
             else {
                 tile = createBudsTileContent(context, i, data);
             }
-            v4.addContent(tile);
+            v4.a(tile);
         }
         else if (i == 1 || i == 2 || i == 4){
             tile = createBudsTileContent(context, i, data);
-            v4.addContent(tile);
+            v4.a(tile);
         }
         else {
             Log.e("BUDS_CONTROLLER_BudsTileView", "no matched connectionType !!");
         }
 
         // Always returns a full-size root, even when no content was added.
-        return v4.build();
+        return v4.b();
     }
 
-    public final TileElement createFallbackContent(Context context, int conn, WelmeBexData info) {
+    public final q_2 createFallbackContent(Context context, int conn, WelmeBexData info) {
         if (fallbackFactory == null) {
-            fallbackFactory = new FallbackLayout(context);
+            fallbackFactory = new QuickControlTileLayout(context);
         }
-        return fallbackFactory.buildFallbackTile(conn, info);
+        return fallbackFactory.updateTileView(conn, info);
     }
 
-    public final TileElement createRequirePermissionContent(Context context) {
+    public final q_2 createRequirePermissionContent(Context context) {
         Log.d("BUDS_CONTROLLER_BudsTileView", "setRequirePermissionContent()");
         return getRequirePermissionContent(context);
     }
 
-    public final TileElement getRequirePermissionContent(Context context) {
+    public final q_2 getRequirePermissionContent(Context context) {
         if (permissionFactory == null) {
-            permissionFactory = new RequirePermissionLayout(context);
+            permissionFactory = new RequirePermissionTileLayout(context);
         }
-        return permissionFactory.buildPermissionTile();
+        return permissionFactory.updateTileView();
     }
 
-    public final TileElement getSpatialAudioContent(Context context, int conn, WelmeBexData info) {
+    public final q_2 getSpatialAudioContent(Context context, int conn, WelmeBexData info) {
         if (budsFactory == null) {
             budsFactory = new BudsSpatialAudioTile(context);
         }
@@ -123,7 +125,7 @@ public class TileViewController implements TileContract {
 
     }
 
-    public final TileElement getTitleContent(Context context, int conn, WelmeBexData info) {
+    public final q_2 getTitleContent(Context context, int conn, WelmeBexData info) {
         if(titleFactory == null) {
             titleFactory = new BudsTileTitleElement(context);
         }
@@ -135,49 +137,48 @@ public class TileViewController implements TileContract {
      * "connected". Otherwise it holds just the left battery. With isStateIdle as the flag, this
      * means connected and at least one bud in an open case.
      */
-    public final TileRow.Builder buildTileLayout(Context context, boolean flag, WelmeBexData data, TileElement leftBattery, TileElement rightBattery) {
-        TileRow.Builder row = new TileRow.Builder();
+    public final r_2.a_2 buildTileLayout(Context context, boolean flag, WelmeBexData data, q_2 leftBattery, q_2 rightBattery) {
+        r_2.a_2 row = new r_2.a_2();
         if(flag && data.getConnectionState().equals("connected")) {
             row
-                    .setHeight(BudsConnectionHelper.getDimension(context, R.dimen.tile_battery_height))
-                    .addContent(leftBattery)
-                    .addContent(getBatteryDivider(context))
-                    .addContent(rightBattery)
-                    .build();
+                    .c(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_height))
+                    .a(leftBattery)
+                    .a(getBatteryDivider(context))
+                    .a(rightBattery)
+                    .b();
         }
         else {
-            row.addContent(leftBattery);
+            row.a(leftBattery);
         }
         return row;
     }
 
-    public final TileElement getLeftBatteryTile(Context context, int conn, WelmeBexData data) {
-        return new TileContainer.Builder()
-            .setHeight(BudsConnectionHelper.getDimension(context, R.dimen.tile_battery_height))
-            .addContent(getLeftBatteryContent(context, conn, data))
-            .build();
+    public final q_2 getLeftBatteryTile(Context context, int conn, WelmeBexData data) {
+        return new m_2.a_2()
+            .c(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_height))
+            .a(getLeftBatteryContent(context, conn, data))
+            .b();
     }
 
-    public final TileElement getLeftBatteryContent(Context context, int connectionType, WelmeBexData data) {
-        // Relies on being called before getRightBatteryContent, which creates rightBatteryFactory
-        if (rightBatteryFactory == null)
+    public final q_2 getLeftBatteryContent(Context context, int connectionType, WelmeBexData data) {
+        if (leftBatteryFactory == null)
             leftBatteryFactory = new BudsTileBatteryLayout(context);
-        return leftBatteryFactory.buildBatteryTile(connectionType, data);
+        return leftBatteryFactory.updateTileView(connectionType, data);
     }
 
-    public final TileElement getRightBatteryTile(Context context, int conn, WelmeBexData data) {
-        return new TileContainer.Builder()
-                .setHeight(BudsConnectionHelper.getDimension(context, R.dimen.tile_battery_height))
-                .addContent(getRightBatteryContent(context, conn, data))
-                .build();
+    public final q_2 getRightBatteryTile(Context context, int conn, WelmeBexData data) {
+        return new m_2.a_2()
+                .c(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_height))
+                .a(getRightBatteryContent(context, conn, data))
+                .b();
     }
 
-    public final TileElement getTitleTile(Context context, int conn, WelmeBexData data) {
-        return new TileContainer.Builder()
-            .setWidth(BudsConnectionHelper.getDimension(context, R.dimen.tile_title_width))
-            .setHeight(BudsConnectionHelper.getDimension(context, R.dimen.tile_title_height))
-            .addContent(getTitleContent(context, conn, data))
-            .build();
+    public final q_2 getTitleTile(Context context, int conn, WelmeBexData data) {
+        return new m_2.a_2()
+            .f(BudsConnectionHelper.getDp(context, R.dimen.tile_title_width))
+            .c(BudsConnectionHelper.getDp(context, R.dimen.tile_title_height))
+            .a(getTitleContent(context, conn, data))
+            .b();
     }
 
 
@@ -187,8 +188,8 @@ public class TileViewController implements TileContract {
      */
     public void onCreate() {
         Log.d("BUDS_CONTROLLER_BudsTileView", "onCreate()");
-        presenter = new BudsTilePresenter(Application.getContext(), this);
-        presenter.start();
+        presenter = new BudsTilePresenter(Application.getAppContext(), this);
+        presenter.initSppActionName();
     }
 
     public void onDestroy() {
@@ -198,47 +199,47 @@ public class TileViewController implements TileContract {
 
     public void onPause() {
         Log.d("BUDS_CONTROLLER_BudsTileView", "onPause()");
-        presenter.pause();
+        presenter.onStop();
     }
 
-    public TileFuture<TileResources> onResourcesRequest() {
+    public ListenableFuture<h0_2> onResourcesRequest() {
         Log.d("BUDS_CONTROLLER_BudsTileView", "onResourcesRequest()");
-        return presenter.requestResources();
+        return presenter.getTypeResultSettings();
     }
 
     public void onResume() {
         Log.d("BUDS_CONTROLLER_BudsTileView", "onResume()");
-        presenter.resume();
+        presenter.onStart();
     }
 
-    public TileFuture<TileResponse> onTileRequest(int conn, WelmeBexData info) {
+    public ListenableFuture<r0_2> onTileRequest(int conn, WelmeBexData info) {
         Log.d("BUDS_CONTROLLER_BudsTileView", "onTileRequest()");
-        return presenter.requestTile(conn, info);
+        return presenter.buildTileResult(conn, info);
     }
 
-    public final TileElement getBatteryDivider(Context context) {
-        return new TileContainer.Builder()
-            .setHeight(BudsConnectionHelper.getDimension(context, R.dimen.tile_battery_divider_area_height))
-            .setWidth(BudsConnectionHelper.getDimension(context, R.dimen.tile_battery_divider_area_width))
-            .setAlignment(2)
-            .addContent(BudsConnectionHelper.createSpacer(context, 0, R.dimen.tile_control_element_divider_padding))
-            .addContent(new TileDivider.Builder()
-                .setResourceId("battery_divider")
-                .setHeight(BudsConnectionHelper.getDimension(context, R.dimen.tile_battery_divider_height))
-                .setWidth(BudsConnectionHelper.getDimension(context, R.dimen.tile_battery_divider_width))
-                .build()).build();
+    public final q_2 getBatteryDivider(Context context) {
+        return new m_2.a_2()
+            .c(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_divider_area_height))
+            .f(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_divider_area_width))
+            .d(2)
+            .a(BudsConnectionHelper.buildSpacer(context, 0, R.dimen.tile_control_element_divider_padding))
+            .a(new o_2.a_2()
+                .d("battery_divider")
+                .b(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_divider_height))
+                .e(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_divider_width))
+                .a()).b();
     }
 
-    public final TileElement setNoConnectionContent(Context context) {
+    public final q_2 setNoConnectionContent(Context context) {
         Log.d("BUDS_CONTROLLER_BudsTileView", "setNoConnectionContent()");
         return getNoConnectionContent(context);
     }
 
-    public final TileElement getNoConnectionContent(Context context) {
+    public final q_2 getNoConnectionContent(Context context) {
         if (noConnectionFactory == null) {
-            noConnectionFactory = new NoConnectionLayout(context);
+            noConnectionFactory = new NoConnectionTileLayout(context);
         }
-        return noConnectionFactory.buildNoConnectionTile();
+        return noConnectionFactory.updateTileView();
     }
 
     /**
@@ -246,20 +247,20 @@ public class TileViewController implements TileContract {
      * languages switch to the xlarge dimension only when fontScale exceeds 1.125: 1.15 uses
      * xlarge, while exactly 1.125 keeps the default.
      */
-    public final TileElement getButtonResizePadding(Context context, float fontScale) {
-        TileElement resizePadding;
+    public final q_2 getButtonResizePadding(Context context, float fontScale) {
+        q_2 resizePadding;
         if (BudsConnectionHelper.isTamilLanguage()) {
-            resizePadding = BudsConnectionHelper.createSpacer(context, 0, R.dimen.tile_icon_above_padding_for_tamil_language);
+            resizePadding = BudsConnectionHelper.buildSpacer(context, 0, R.dimen.tile_icon_above_padding_for_tamil_language);
         }
         else {
-            resizePadding = BudsConnectionHelper.createSpacer(context, 0, R.dimen.tile_icon_above_padding);
+            resizePadding = BudsConnectionHelper.buildSpacer(context, 0, R.dimen.tile_icon_above_padding);
         }
         if(fontScale > 1.125F) {
             if (BudsConnectionHelper.isTamilLanguage()) {
-                resizePadding = BudsConnectionHelper.createSpacer(context, 0, R.dimen.tile_icon_above_padding_for_tamil_language);
+                resizePadding = BudsConnectionHelper.buildSpacer(context, 0, R.dimen.tile_icon_above_padding_for_tamil_language);
             }
             else {
-                resizePadding = BudsConnectionHelper.createSpacer(context, 0, R.dimen.tile_icon_above_padding_xlarge);
+                resizePadding = BudsConnectionHelper.buildSpacer(context, 0, R.dimen.tile_icon_above_padding_xlarge);
             }
         }
 
@@ -276,9 +277,9 @@ public class TileViewController implements TileContract {
 
 
 
-    public final TileElement getRightBatteryContent(Context context, int i, WelmeBexData welmeBexData) {
+    public final q_2 getRightBatteryContent(Context context, int i, WelmeBexData welmeBexData) {
         if (rightBatteryFactory == null) {
-            rightBatteryFactory = new CaseBatteryLayout(context);
+            rightBatteryFactory = new CaseBatteryTileLayout(context);
         }
         return  rightBatteryFactory.buildCaseBatteryTile(welmeBexData);
     }
@@ -288,37 +289,37 @@ public class TileViewController implements TileContract {
      * stacks top padding, title, text padding, battery row, icon padding and the fallback layout,
      * in that order.
      */
-    public final TileElement createBudsTileContent(Context context, int connectionType, WelmeBexData welmeBexData) {
+    public final q_2 createBudsTileContent(Context context, int connectionType, WelmeBexData welmeBexData) {
         Log.d("BUDS_CONTROLLER_BudsTileView", "setBudsTileContent()");
         boolean isIdlestate = isStateIdle(welmeBexData);
-        TileElement iconPadding = getButtonResizePadding(context, context.getResources().getConfiguration().fontScale);
+        q_2 iconPadding = getButtonResizePadding(context, context.getResources().getConfiguration().fontScale);
         if (welmeBexData.isSpatialAudioSupported()) {
             return getSpatialAudioContent(context, connectionType, welmeBexData);
         }
-        TileElement titleTile = getTitleTile(context, connectionType, welmeBexData);
-        TileElement leftbattery = getLeftBatteryTile(context, connectionType, welmeBexData);
-        TileElement rightbattery = getRightBatteryTile(context, connectionType, welmeBexData);
-        TileRow.Builder row = buildTileLayout(context, isIdlestate, welmeBexData, leftbattery, rightbattery);
+        q_2 titleTile = getTitleTile(context, connectionType, welmeBexData);
+        q_2 leftbattery = getLeftBatteryTile(context, connectionType, welmeBexData);
+        q_2 rightbattery = getRightBatteryTile(context, connectionType, welmeBexData);
+        r_2.a_2 row = buildTileLayout(context, isIdlestate, welmeBexData, leftbattery, rightbattery);
         // Tapping anywhere on the tile opens BudsActivity in this app's own package, under the
         // click id "budsTile".
-        return new TileContainer.Builder()
-                .setModifiers(new TileRootNode.Builder()
-                        .setClickable(new SessionWrapper.Builder()
-                                .setId("budsTile")
-                                .setOnClick(new TileAction.Builder()
-                                        .setActivity(new TileComponent.Builder()
-                                                .setClassName(BudsActivity.class.getName())
-                                                .setPackageName(context.getPackageName())
-                                                .build())
-                                        .build())
-                                .build())
-                        .build()).setWidth(TileTheme.expand())
-                .setHeight(TileTheme.expand())
-                .addContent(BudsConnectionHelper.createSpacer(context, 0, R.dimen.tile_top_padding))
-                .addContent(titleTile).addContent(BudsConnectionHelper.createSpacer(context, 0, R.dimen.tile_text_above_padding))
-                .addContent(row.build()).addContent(iconPadding)
-                .addContent(createFallbackContent(context, connectionType, welmeBexData))
-                .build();
+        return new m_2.a_2()
+                .e(new a0_2.a_2()
+                        .c(new y_2.a_2()
+                                .b("budsTile")
+                                .c(new c_2.a_2()
+                                        .b(new b_2.a_2()
+                                                .b(BudsActivity.class.getName())
+                                                .c(context.getPackageName())
+                                                .a())
+                                        .a())
+                                .a())
+                        .a()).f(g_2.a())
+                .c(g_2.a())
+                .a(BudsConnectionHelper.buildSpacer(context, 0, R.dimen.tile_top_padding))
+                .a(titleTile).a(BudsConnectionHelper.buildSpacer(context, 0, R.dimen.tile_text_above_padding))
+                .a(row.b()).a(iconPadding)
+                .a(createFallbackContent(context, connectionType, welmeBexData))
+                .b();
     }
 
 }

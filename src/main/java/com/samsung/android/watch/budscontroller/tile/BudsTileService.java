@@ -11,16 +11,17 @@ import java.util.Objects;
 
 import app.buds.WelmeBexData;
 import controller.TileController;
-import future.TileFuture;
-import preferences.PreferenceHelper;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import app.preference.PreferenceHelper;
 import session.TileAddEvent;
 import session.TileEnterEvent;
 import session.TileLeaveEvent;
 import session.TileRemoveEvent;
 import session.TileRequest;
 import session.TileResourcesRequest;
-import app.session.TileResources;
-import app.session.TileResponse;
+import app.session.h0_2;
+import app.session.r0_2;
 import session.TileState;
 import app.session.TileUpdater;
 import app.buds2.BudsUtil;
@@ -37,7 +38,7 @@ public class BudsTileService extends TileUpdater {
      */
     @NonNull
     @Override
-    public TileFuture<TileResources> onResourcesRequest(@NonNull TileResourcesRequest tileResourcesRequest) {
+    public ListenableFuture<h0_2> onResourcesRequest(@NonNull TileResourcesRequest tileResourcesRequest) {
         Log.i("BUDS_CONTROLLER_BudsTileService", "onResourcesRequest()");
         return TileController.getInstance().requestResources();
     }
@@ -114,11 +115,11 @@ public class BudsTileService extends TileUpdater {
     /**
      * Handles the onTileRequest event.
      * @param tileRequest Contains the TileRequest object to process.
-     * @return TileFuture The TileFuture that contains the TileResponse object to process.
+     * @return The future of the tile to show.
      */
     @NonNull
     @Override
-    public TileFuture<TileResponse> onTileRequest(@NonNull TileRequest tileRequest) {
+    public ListenableFuture<r0_2> onTileRequest(@NonNull TileRequest tileRequest) {
         TileState tileState = tileRequest.getState();
         // A null state throws NullPointerException here, before anything is logged or stored.
         Objects.requireNonNull(tileState);

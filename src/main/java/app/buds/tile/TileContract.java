@@ -1,0 +1,15 @@
+package app.buds.tile;
+
+import android.content.Context;
+
+import app.buds.WelmeBexData;
+import app.session.q_2;
+
+/**
+ * The tile's view: it builds the layout for a connection type and the earbuds' data.
+ */
+public interface TileContract {
+    void setPresenter(TilePresenter presenter);
+
+    q_2 createTileView(Context context, int connectionType, WelmeBexData data);
+}
