@@ -1,8 +1,8 @@
 /*
  * The app's start in its host, Robolectric, as the watch would run it: the Application, the
  * permissions granted as a user grants them, the stand-in earbuds paired and connected through
- * BluetoothReceiver, then BudsActivity opened and the complication asked for a short text; it
- * prints what each shows. Run by the README's start command, not by the test run.
+ * BluetoothReceiver, then BudsActivity opened, the tile requested and the complication asked for
+ * a short text; it prints what each shows. Run by the README's start command, not by the test run.
  */
 package standin;
 
@@ -13,6 +13,7 @@ import android.widget.Button;
 
 import com.samsung.android.watch.budscontroller.R;
 import com.samsung.android.watch.budscontroller.complication.BudsComplicationProviderService;
+import com.samsung.android.watch.budscontroller.tile.BudsTileService;
 import com.samsung.android.watch.budscontroller.ui.main.BudsActivity;
 
 import org.junit.Test;
@@ -23,6 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import r1.c_2;
+import session.TileEnterEvent;
+import session.TileRequest;
+import session.TileState;
 import s1.h_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,16 @@ public class StartApp {
         Watch.waitFor(() -> activity.get().welmeBexFragment != null && activity.get().welmeBexFragment.getView() != null);
         ShadowLooper.idleMainLooper();
         print("Main screen, earbuds connected", activity.get());
+
+        BudsTileService tile = Robolectric.buildService(BudsTileService.class).create().get();
+        tile.onTileEnterEvent(new TileEnterEvent());
+        Watch.waitFor(() -> true);
+        app.session.r0_2 shown = tile.onTileRequest(new TileRequest(new TileState(""))).get();
+        System.out.println("== Tile");
+        for (String text : TileScreen.texts(shown)) {
+            System.out.println("  " + text);
+        }
+        System.out.println("  quick controls: " + TileScreen.clickables(shown));
 
         BudsComplicationProviderService complication = Robolectric.buildService(BudsComplicationProviderService.class).create().get();
         complication.f(new h_2(c_2.SHORT_TEXT), data -> System.out.println("== Complication, short text\n  " + data.getText().getText()));

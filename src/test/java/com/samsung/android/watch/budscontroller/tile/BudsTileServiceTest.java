@@ -1,42 +1,222 @@
 package com.samsung.android.watch.budscontroller.tile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import com.samsung.android.watch.budscontroller.R;
+import com.samsung.android.watch.budscontroller.standalone.BudsService;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import analytics.AnalyticsTracker;
+import app.preference.PreferenceHelper;
+import app.session.TileUpdater;
+import app.session.h0_2;
 import app.session.r0_2;
+import controller.TileController;
+import session.TileAddEvent;
 import session.TileEnterEvent;
 import session.TileLeaveEvent;
+import session.TileRemoveEvent;
 import session.TileRequest;
+import session.TileResourcesRequest;
 import session.TileState;
+import standin.Earbuds;
 import standin.TileScreen;
 import standin.Watch;
 
 @RunWith(RobolectricTestRunner.class)
 public class BudsTileServiceTest {
 
+    private static final String[] NAMES = {"", "", "Galaxy Buds+", "Galaxy Buds Live", "Galaxy Buds Pro", "Galaxy Buds2", "Galaxy Buds2 Pro", "Galaxy Buds FE"};
+
     private BudsTileService service;
+    private ServiceController<BudsService> link;
+    private Earbuds earbuds;
+    private boolean entered;
 
     @Before
     public void setUp() {
         Watch.setUp();
+        TileUpdater.takeRequests();
         service = Robolectric.buildService(BudsTileService.class).create().get();
     }
 
+    @After
+    public void tearDown() {
+        if (entered) {
+            service.onTileLeaveEvent(new TileLeaveEvent());
+        }
+        service.onTileRemoveEvent(new TileRemoveEvent());
+        if (link != null) {
+            link.destroy();
+        }
+    }
+
+    private void enter() {
+        service.onTileEnterEvent(new TileEnterEvent());
+        entered = true;
+    }
+
     private r0_2 request(String clicked) throws Exception {
-        return service.onTileRequest(new TileRequest(new TileState(clicked))).get();
+        r0_2 tile = service.onTileRequest(new TileRequest(new TileState(clicked))).get();
+        Watch.waitFor(() -> true);
+        return tile;
+    }
+
+    /**
+     * Earbuds of the model linked to the watch, with the tile showing them.
+     */
+    private void linked(int model) throws Exception {
+        earbuds = new Earbuds("AA:BB:CC:DD:EE:6" + model, NAMES[model], model);
+        link = Watch.connect(earbuds);
+        enter();
+        Watch.waitFor(() -> PreferenceHelper.getInt("preference_connection_info", "preference_connection_info.connection_type", -1) == 1);
+    }
+
+    private List<String> toasts() {
+        return shadowOf(Watch.app()).getBroadcastIntents().stream()
+                .filter(intent -> "com.samsung.wear.action.SHOW_TILE_TOAST".equals(intent.getAction()))
+                .map(intent -> intent.getStringExtra("text")).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aMissingPermissionShowsTheAllowLayout() throws Exception {
+        shadowOf(Watch.app()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        r0_2 tile = request("");
+
+        assertTrue(TileScreen.texts(tile).containsAll(List.of("Allow", "Tap to allow permissions")));
+        assertTrue(TileScreen.clickables(tile).contains("budsTile"));
+        assertTrue(TileScreen.root(tile).toString().contains("className=" + com.samsung.android.watch.budscontroller.ui.main.BudsActivity.class.getName()));
     }
 
     @Test
     public void noEarbudsShowsTheNoConnectionLayout() throws Exception {
-        service.onTileEnterEvent(new TileEnterEvent());
         r0_2 tile = request("");
-        System.out.println(TileScreen.texts(tile) + " " + TileScreen.images(tile) + " " + TileScreen.clickables(tile));
+
+        assertEquals(List.of("Control your earbuds with your watch"), TileScreen.texts(tile));
+        assertEquals(List.of("connect_app_icon"), TileScreen.images(tile));
+        assertEquals("none", app.buds.WelmeBexData.getInstance().getTileClickedResId());
+    }
+
+    @Test
+    public void linkedEarbudsShowTheirTitleBatteryAndQuickControls() throws Exception {
+        linked(5);
+        r0_2 tile = request("");
+
+        List<String> texts = TileScreen.texts(tile);
+        assertEquals("Galaxy Buds2", texts.get(0));
+        assertTrue(texts.toString(), texts.contains("L R 70%"));
+        assertTrue(TileScreen.images(tile).containsAll(List.of("noise_control_off_connected", "quick_control_icon_bg_off", "touch_controls_connected")));
+        assertTrue(TileScreen.clickables(tile).containsAll(List.of("noise_control_off_connected", "touch_controls_connected")));
+    }
+
+    @Test
+    public void aNoiseControlTapCyclesTheNoiseControlOfTheEarbuds() throws Exception {
+        linked(5);
+
+        request("noise_control_off_connected");
+        Watch.waitFor(() -> earbuds.noise == 1);
+        r0_2 tile = request("none");
+        assertTrue(TileScreen.images(tile).contains("noise_control_anc_connected"));
+
+        request("noise_control_anc_connected");
+        Watch.waitFor(() -> earbuds.noise == 2);
+        Map<String, String> event = AnalyticsTracker.getInstance().getHits().stream()
+                .filter(hit -> "ev".equals(hit.get("t"))).reduce((first, second) -> second).get();
+        assertEquals("BUD104", event.get("pn"));
+        assertEquals("BUD0107", event.get("en"));
+    }
+
+    @Test
+    public void ancNeedsBothEarbudsIn() throws Exception {
+        linked(4);
+        earbuds.placement = 0x13;
+        earbuds.sendStatus();
+        Watch.waitFor(() -> "in_open_case".equals(app.buds.WelmeBexData.getInstance().getPlacementRight()));
+        Watch.waitFor(() -> true);
+
+        request("noise_control_off_connected");
+
+        assertEquals(List.of("Put in both earbuds"), toasts());
+        assertEquals(0, earbuds.noise);
+    }
+
+    @Test
+    public void touchTapsToggleByModel() throws Exception {
+        linked(4);
+        request("block_touch_connected");
+        Watch.waitFor(() -> !earbuds.touchOn);
+    }
+
+    @Test
+    public void theThreeSixtyAudioTapCycles() throws Exception {
+        linked(6);
+        request("spatial_audio_connected");
+        Watch.waitFor(() -> earbuds.spatialAudio && !earbuds.headTracking);
+        request("spatial_audio_connected");
+        Watch.waitFor(() -> earbuds.headTracking);
+    }
+
+    @Test
+    public void ambientSoundIsRefusedDuringACall() throws Exception {
+        linked(2);
+        shadowOf((TelephonyManager) Watch.app().getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+
+        request("noise_control_ambient_connected");
+
+        assertEquals(List.of("Can't change settings now"), toasts());
+        // the earbuds are told ambient sound is off
+        Watch.waitFor(() -> earbuds.received.contains(0x80));
+        assertEquals(0, earbuds.noise);
+    }
+
+    @Test
+    public void resourcesNameEveryDrawableTheLayoutsUse() throws Exception {
+        h0_2 resources = service.onResourcesRequest(new TileResourcesRequest()).get();
+
+        assertEquals("1", resources.getVersion());
+        assertEquals(20, resources.getImages().size());
+        assertEquals(R.drawable.ic_buds_controller, ((e4.c_2) resources.getImages().get("connect_app_icon")).getResId());
+    }
+
+    @Test
+    public void eventsKeepTheFlagsAndUpdatesFollowTheApp() throws Exception {
+        service.onTileAddEvent(new TileAddEvent());
+        enter();
+        assertTrue(PreferenceHelper.getBoolean("preference_tile_info", ".is_tile_in_foreground", false));
+        assertTrue(TileUpdater.takeRequests().contains(BudsTileService.class));
+
+        Watch.app().sendBroadcast(new Intent("com.samsung.android.watch.budscontroller.ACTION_MSG_ID_STATUS_UPDATED")
+                .setPackage(Watch.app().getPackageName()).putExtra("welmeBexData", new app.buds.WelmeBexData()));
+        Watch.waitFor(() -> TileUpdater.takeRequests().contains(BudsTileService.class));
+
         service.onTileLeaveEvent(new TileLeaveEvent());
+        entered = false;
+        assertFalse(PreferenceHelper.getBoolean("preference_tile_info", ".is_tile_in_foreground", true));
+        Watch.app().sendBroadcast(new Intent("com.samsung.android.watch.budscontroller.ACTION_MSG_ID_STATUS_UPDATED")
+                .setPackage(Watch.app().getPackageName()).putExtra("welmeBexData", new app.buds.WelmeBexData()));
+        Watch.waitFor(() -> true);
+        assertTrue(TileUpdater.takeRequests().isEmpty());
+
+        service.onTileRemoveEvent(new TileRemoveEvent());
+        assertTrue(PreferenceHelper.getBoolean("preference_tile_info", ".is_tile_removed", false));
     }
 }
