@@ -1,5 +1,7 @@
 package util;
 
+import androidx.core.util.Pools.Pool;
+
 /**
  * Last-in, first-out store with a fixed capacity.
  */

@@ -232,9 +232,9 @@ public class SwipeDismissController extends DismissBase {
         } catch (Exception e) {
             Log.d("SwipeDismissController", e.toString());
         }
-        // Once the view is clipped, or the fragment's K0 is true, every event is intercepted and
+        // Once the view is clipped, or the fragment is being removed, every event is intercepted and
         // consumed makes onTouchEvent swallow it.
-        if (!view.getClipToOutline() && (fragment == null || !fragment.K0())) {
+        if (!view.getClipToOutline() && (fragment == null || !fragment.isRemoving())) {
             if (consumed) {
                 consumed = false;
             }

@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * A function returning R.
+ */
+public interface Function<R> {
+}

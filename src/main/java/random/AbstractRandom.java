@@ -1,0 +1,26 @@
+package random;
+
+import java.util.Random;
+
+/**
+ * A Random2 over a java.util.Random.
+ */
+public abstract class AbstractRandom extends Random2 {
+
+    public abstract Random getRandom();
+
+    @Override
+    public int nextBits() {
+        return getRandom().nextInt();
+    }
+
+    /**
+     * One Random for each thread.
+     */
+    public static class Storage extends ThreadLocal<Random> {
+        @Override
+        protected Random initialValue() {
+            return new Random();
+        }
+    }
+}
