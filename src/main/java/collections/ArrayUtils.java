@@ -1,5 +1,8 @@
 package collections;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class ArrayUtils {
 
     /**
@@ -7,5 +10,9 @@ public class ArrayUtils {
      */
     public static <T> T singleOrNull(T[] array) {
         return array.length == 1 ? array[0] : null;
+    }
+
+    public static <T> List<T> toList(T[] array) {
+        return Arrays.asList(array);
     }
 }

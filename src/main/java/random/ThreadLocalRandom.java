@@ -1,6 +1,6 @@
 package random;
 
-import util.Preconditions;
+import lang.Checks;
 
 import java.util.Random;
 
@@ -11,7 +11,7 @@ public final class ThreadLocalRandom extends AbstractRandom {
     public Random getRandom() {
         Object value = storage.get();
         // The stored value is checked for null before the cast to Random.
-        Preconditions.checkNotNullValue(value, "implStorage.get()");
+        Checks.checkNotNullExpressionValue(value, "implStorage.get()");
         return (Random) value;
     }
 }

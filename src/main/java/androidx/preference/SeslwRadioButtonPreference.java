@@ -10,9 +10,8 @@ import android.widget.CompoundButton;
 
 import prefs.PreferenceAttributes;
 import prefs.PreferenceStyleAttrs;
-import prefs.PreferenceViewHolder;
 import prefs.PreferenceViewIds;
-import res.TypedArrayUtils;
+import androidx.core.content.res.TypedArrayUtils;
 
 public class SeslwRadioButtonPreference extends TwoStatePreference {
     public final a_2 k0;
@@ -34,21 +33,21 @@ public class SeslwRadioButtonPreference extends TwoStatePreference {
 
         // The typed array is recycled once the three values are read.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, PreferenceAttributes.radioButtonPreference, i, i2);
-        S0(TypedArrayUtils.getString(obtainStyledAttributes, PreferenceAttributes.summaryOn, PreferenceAttributes.androidSummaryOn));
-        R0(TypedArrayUtils.getString(obtainStyledAttributes, PreferenceAttributes.summaryOff, PreferenceAttributes.androidSummaryOff));
-        Q0(TypedArrayUtils.getBoolean(obtainStyledAttributes, PreferenceAttributes.disableDependentsState, PreferenceAttributes.androidDisableDependentsState, false));
+        setSummaryOn(TypedArrayUtils.getString(obtainStyledAttributes, PreferenceAttributes.summaryOn, PreferenceAttributes.androidSummaryOn));
+        setSummaryOff(TypedArrayUtils.getString(obtainStyledAttributes, PreferenceAttributes.summaryOff, PreferenceAttributes.androidSummaryOff));
+        setDisableDependentsState(TypedArrayUtils.getBoolean(obtainStyledAttributes, PreferenceAttributes.disableDependentsState, PreferenceAttributes.androidDisableDependentsState, false));
         obtainStyledAttributes.recycle();
     }
 
     // Sets the widget's checked state without notifying the listener
     public final void V0(View view) {
         boolean z = view instanceof CompoundButton;
-        // Detach first, or setChecked would fire the listener and re-enter e() and P0().
+        // Detach first, or setChecked would fire the listener and re-enter callChangeListener() and setChecked().
         if (z) {
             ((CompoundButton) view).setOnCheckedChangeListener(null);
         }
         if (view instanceof Checkable) {
-            ((Checkable) view).setChecked(this.f0);
+            ((Checkable) view).setChecked(this.mChecked);
         }
         // Reattach so later taps on the widget reach the listener again.
         if (z) {
@@ -58,24 +57,24 @@ public class SeslwRadioButtonPreference extends TwoStatePreference {
 
     // Only syncs the views while accessibility is enabled
     public final void W0(View view) {
-        if (!((AccessibilityManager) p().getSystemService(Context.ACCESSIBILITY_SERVICE)).isEnabled()) {
+        if (!((AccessibilityManager) getContext().getSystemService(Context.ACCESSIBILITY_SERVICE)).isEnabled()) {
             return;
         }
         V0(view.findViewById(PreferenceViewIds.radioWidget));
-        T0(view.findViewById(android.R.id.summary));
+        syncSummaryView(view.findViewById(android.R.id.summary));
     }
 
     @Override
-    public void Y(PreferenceViewHolder preferenceViewHolder) {
-        super.Y(preferenceViewHolder);
+    public void onBindViewHolder(PreferenceViewHolder preferenceViewHolder) {
+        super.onBindViewHolder(preferenceViewHolder);
         // Resync the radio on every bind without triggering the listener.
         V0(preferenceViewHolder.findViewById(PreferenceViewIds.radioWidget));
-        U0(preferenceViewHolder);
+        syncSummaryView(preferenceViewHolder);
     }
 
     @Override
-    public void k0(View view) {
-        super.k0(view);
+    public void performClick(View view) {
+        super.performClick(view);
         // The base handling runs first; the views are then refreshed only while accessibility is
         // on.
         W0(view);
@@ -84,12 +83,12 @@ public class SeslwRadioButtonPreference extends TwoStatePreference {
     public class a_2 implements CompoundButton.OnCheckedChangeListener {
         @Override // android.widget.CompoundButton.OnCheckedChangeListener
         public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-            // If e(z) rejects the change, the button is flipped back. Calling setChecked fires
-            // this listener again with the old value. P0 runs only for accepted changes.
-            if (!SeslwRadioButtonPreference.this.e(z)) {
+            // If callChangeListener(z) rejects the change, the button is flipped back. Calling setChecked fires
+            // this listener again with the old value. setChecked runs only for accepted changes.
+            if (!SeslwRadioButtonPreference.this.callChangeListener(z)) {
                 compoundButton.setChecked(!z);
             } else {
-                SeslwRadioButtonPreference.this.P0(z);
+                SeslwRadioButtonPreference.this.setChecked(z);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.result;
 import android.content.Context;
 import android.content.Intent;
 
-import runtime.NullChecks;
+import lang.Checks;
 
 public abstract class ActivityResultContract<I, O> {
     public abstract Intent createIntent(Context context, I input);
@@ -13,7 +13,7 @@ public abstract class ActivityResultContract<I, O> {
      * launching the intent.
      */
     public ContractResult<O> getSynchronousResult(Context context, I input) {
-        NullChecks.checkParameter(context, "context");
+        Checks.checkNotNullParameter(context, "context");
         return null;
     }
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import util.DefaultConstructorMarker;
+import lang.Checks;
 
 /**
  * Launches the caller's intent unchanged and returns the raw result code and data, leaving
@@ -17,8 +17,8 @@ public final class IntentPassThroughContract extends ActivityResultContract<Inte
 
     @Override
     public Intent createIntent(Context context, Intent intent) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(intent, "input");
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(intent, "input");
         return intent;
     }
 
@@ -32,7 +32,7 @@ public final class IntentPassThroughContract extends ActivityResultContract<Inte
         public PassThroughCompanion() {
         }
 
-        public PassThroughCompanion(ConstructorMarker marker) {
+        public PassThroughCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import permissions.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import ranges.RangeUtils;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import util.DefaultConstructorMarker;
+import lang.Checks;
 
 import tuples.Pairs;
 import tuples.ValuePair;
@@ -31,15 +31,15 @@ public final class PermissionsContract extends ActivityResultContract<String[], 
 
     @Override
     public Intent createIntent(Context context, String[] strArr) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(strArr, "input");
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(strArr, "input");
         return companion.createIntent(strArr);
     }
 
     @Override
     public ContractResult<Map<String, Boolean>> getSynchronousResult(Context context, String[] strArr) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(strArr, "input");
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(strArr, "input");
         // Nothing to request, so this answers at once with an empty map rather than launching an
         // empty request.
         if (strArr.length == 0) {
@@ -50,7 +50,7 @@ public final class PermissionsContract extends ActivityResultContract<String[], 
         for (int i = 0; i < length; i++) {
             // A check result of 0 counts as granted; one permission not granted is enough to fall
             // through to the request.
-            if (!(PermissionHelper.checkPermission(context, strArr[i]) == 0)) {
+            if (!(ContextCompat.checkSelfPermission(context, strArr[i]) == 0)) {
                 flag = false;
                 break;
             }
@@ -100,15 +100,15 @@ public final class PermissionsContract extends ActivityResultContract<String[], 
         public PermissionsCompanion() {
         }
 
-        public PermissionsCompanion(ConstructorMarker marker) {
+        public PermissionsCompanion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final Intent createIntent(String[] strArr) {
-            NullChecks.checkParameter(strArr, "input");
+            Checks.checkNotNullParameter(strArr, "input");
             // The extra key here must match the one parseResult reads back.
             Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", strArr);
-            NullChecks.checkExpression(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+            Checks.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
             return putExtra;
         }
     }

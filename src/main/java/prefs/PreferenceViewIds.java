@@ -1,0 +1,5 @@
+package prefs;
+
+public class PreferenceViewIds {
+    public static final int radioWidget = android.R.id.checkbox;
+}
