@@ -15,7 +15,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end is the offset just past this object; fields are read until it.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.readObjectHeader(parcel);
         // Fields missing from the parcel keep these null or zero defaults.
         String id = null;
         String idToken = null;
@@ -31,7 +31,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
         long expirationTime = 0L;
         // Fields may arrive in any order; each header's field id picks the target.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
+            int header = ParcelReader.readFieldHeader(parcel);
             switch (ParcelReader.getFieldId(header)) {
                 case 1: {
                     versionCode = ParcelReader.readInt(parcel, header);

@@ -14,7 +14,7 @@ public final class DataHolderCreator implements Parcelable.Creator {
 	public final Object createFromParcel(Parcel parcel) {
 		Bundle bundle = null;
 		// Fields are read until this end offset, in whatever order the writer put them.
-		int curPosition = ParcelReader.readObjectEnd(parcel);
+		int curPosition = ParcelReader.readObjectHeader(parcel);
 		// Fields absent from the parcel keep these defaults of 0 or null.
 		int versionCode = 0;
 		int integer = 0;
@@ -22,7 +22,7 @@ public final class DataHolderCreator implements Parcelable.Creator {
 		String[] strings = null;
 
 		while (parcel.dataPosition() < curPosition) {
-			int position = ParcelReader.readHeader(parcel);
+			int position = ParcelReader.readFieldHeader(parcel);
 			// The header carries each field's id. Unknown ids are skipped rather than failing, so
 			// extra fields are tolerated.
 			switch (ParcelReader.getFieldId(position)) {

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import internal.ObjectUtils;
 import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import parcel.AbstractParcelable;
 
 /**
  * Equality, hash and toString use name and getVersion(), so legacyVersion counts only where it
  * stands in for a missing version.
  */
-public class Feature extends ParcelableBase {
+public class Feature extends AbstractParcelable {
     public static final Parcelable.Creator<Feature> CREATOR = new FeatureCreator();
     public final String name;
     @Deprecated

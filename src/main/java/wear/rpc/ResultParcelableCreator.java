@@ -22,7 +22,7 @@ public final class ResultParcelableCreator implements Parcelable.Creator<ResultP
                 case 3:
                     // The nested object is decoded with Payload.CREATOR, and an exception there
                     // propagates out of createFromParcel.
-                    payload = ParcelReader.readParcelable(parcel, valheader_, Payload.CREATOR);
+                    payload = ParcelReader.createParcelable(parcel, valheader_, Payload.CREATOR);
                     break;
                 default:
                     ParcelReader.skipUnknownField(parcel, valheader_);

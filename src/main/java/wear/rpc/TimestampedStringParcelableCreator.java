@@ -20,10 +20,10 @@ public final class TimestampedStringParcelableCreator implements Parcelable.Crea
             int valheader_ = ParcelReader.readFieldHeader(parcel);
             switch (ParcelReader.getFieldId(valheader_)) {
                 case 2:
-                    name = ParcelReader.readString(parcel, valheader_);
+                    name = ParcelReader.createString(parcel, valheader_);
                     continue;
                 case 3:
-                    path = ParcelReader.readString(parcel, valheader_);
+                    path = ParcelReader.createString(parcel, valheader_);
                     continue;
                 case 4:
                     // Field 4 is read as a long, matching the writeLong call in

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for Google Play services' wearable internals (not served): an API call on a client,
+ * whose result is kept when it arrives.
+ */
+package com.google.android.gms.common.api.internal;
+
+import api.ApiClient;
+import api.ApiResult;
+import app.api.Api;
+
+public abstract class a_2 {
+    private final Api api;
+    private final ApiClient client;
+    private ApiResult result;
+
+    protected a_2(Api api, ApiClient client) {
+        this.api = api;
+        this.client = client;
+    }
+
+    public void a(ApiResult result) {
+        this.result = result;
+    }
+
+    public void a(Object result) {
+        a((ApiResult) result);
+    }
+
+    public ApiResult getResult() {
+        return result;
+    }
+}
