@@ -52,8 +52,7 @@ public class SydaVoLinkTest {
     }
 
     private List<Intent> broadcasts(String action) {
-        return shadowOf(Watch.app()).getBroadcastIntents().stream()
-                .filter(intent -> action.equals(intent.getAction())).collect(Collectors.toList());
+        return Watch.broadcasts(action);
     }
 
     private WelmeBexData lastData(String action) {

@@ -22,6 +22,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 
 import app.buds.WelmeBexData;
@@ -57,6 +60,15 @@ public class Watch {
         service.create().startCommand(0, 1);
         waitFor(() -> SydaVo.getInstance().isConnected() && earbuds.received.contains(41));
         return service;
+    }
+
+    /**
+     * The broadcasts of the action sent so far; the app's threads may be sending more meanwhile.
+     */
+    public static List<Intent> broadcasts(String action) {
+        return new ArrayList<>(shadowOf(app()).getBroadcastIntents()).stream()
+                .filter(intent -> intent != null && action.equals(intent.getAction()))
+                .collect(Collectors.toList());
     }
 
     /**

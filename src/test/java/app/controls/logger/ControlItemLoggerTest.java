@@ -37,9 +37,7 @@ public class ControlItemLoggerTest {
     }
 
     private List<Intent> broadcasts(String action) {
-        return shadowOf(Watch.app()).getBroadcastIntents().stream()
-                .filter(intent -> ("com.samsung.android.watch.budscontroller." + action).equals(intent.getAction()))
-                .collect(Collectors.toList());
+        return Watch.broadcasts(("com.samsung.android.watch.budscontroller." + action));
     }
 
     private WelmeBexData last(String action) {

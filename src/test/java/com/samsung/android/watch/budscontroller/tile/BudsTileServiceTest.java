@@ -92,8 +92,7 @@ public class BudsTileServiceTest {
     }
 
     private List<String> toasts() {
-        return shadowOf(Watch.app()).getBroadcastIntents().stream()
-                .filter(intent -> "com.samsung.wear.action.SHOW_TILE_TOAST".equals(intent.getAction()))
+        return Watch.broadcasts("com.samsung.wear.action.SHOW_TILE_TOAST").stream()
                 .map(intent -> intent.getStringExtra("text")).collect(Collectors.toList());
     }
 
