@@ -15,7 +15,7 @@ public class ObjectUtils {
         }
     }
 
-    public static boolean equals(Object a, Object b) {
+    public static boolean equal(Object a, Object b) {
         return ObjectsImpl.equals(a, b);
     }
 
@@ -38,5 +38,35 @@ public class ObjectUtils {
     public static <T> T requireNonNull(T obj, String message) {
         Objects.requireNonNull(obj, message);
         return obj;
+    }
+
+    public static ToStringHelper toStringHelper(Object instance) {
+        return new ToStringHelper(instance);
+    }
+
+    /**
+     * Builds "Name{key=value, ...}" for toString.
+     */
+    public static final class ToStringHelper {
+        private final StringBuilder text;
+        private boolean first = true;
+
+        ToStringHelper(Object instance) {
+            text = new StringBuilder(instance.getClass().getSimpleName()).append('{');
+        }
+
+        public ToStringHelper add(String name, Object value) {
+            if (!first) {
+                text.append(", ");
+            }
+            first = false;
+            text.append(name).append('=').append(value);
+            return this;
+        }
+
+        @Override
+        public String toString() {
+            return text.toString() + '}';
+        }
     }
 }

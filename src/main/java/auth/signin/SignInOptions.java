@@ -1,7 +1,7 @@
 package auth.signin;
 
 import app.api.Api;
-import app.util.ObjectUtils;
+import util.ObjectUtils;
 
 public final class SignInOptions implements Api.Options
 {

@@ -1,6 +1,6 @@
 package data.buffer;
 
-import util.Preconditions;
+import internal.Preconditions;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;

@@ -1,7 +1,7 @@
 package data.buffer;
 
 import util.ObjectUtils;
-import util.Preconditions;
+import internal.Preconditions;
 
 import com.google.android.gms.common.data.DataHolder;
 

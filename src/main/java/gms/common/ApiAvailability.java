@@ -40,6 +40,23 @@ public class ApiAvailability {
         return ServicesUtil.isPackageEnabled(context, str);
     }
 
+    /**
+     * Tells the user of a recoverable error; tapping the notification resolves it.
+     */
+    public void showErrorNotification(Context context, int errorCode) {
+        android.app.NotificationManager manager = context.getSystemService(android.app.NotificationManager.class);
+        if (manager.getNotificationChannel("ApiAvailability") == null) {
+            manager.createNotificationChannel(new android.app.NotificationChannel("ApiAvailability", "Services",
+                    android.app.NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        manager.notify(errorCode, new android.app.Notification.Builder(context, "ApiAvailability")
+                .setSmallIcon(android.R.drawable.stat_sys_warning)
+                .setContentTitle(getErrorString(errorCode))
+                .setContentIntent(getErrorPendingIntent(context, errorCode, 0))
+                .setAutoCancel(true)
+                .build());
+    }
+
     public PendingIntent getErrorPendingIntent(Context context, int i, int i2) {
         return getPendingIntent(context, i, i2, null);
     }

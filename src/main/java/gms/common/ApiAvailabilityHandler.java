@@ -6,15 +6,15 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import app.ipc.BaseHandler;
+import ipc.HandlerDispatcher;
 
 @SuppressLint("HandlerLeak")
-public final class ApiAvailabilityHandler extends BaseHandler {
+public final class ApiAvailabilityHandler extends HandlerDispatcher {
 
-    public final AvailabilityService availability;
+    public final ApiAvailability availability;
     public final Context appContext;
 
-    public ApiAvailabilityHandler(AvailabilityService availability, Context appContext) {
+    public ApiAvailabilityHandler(ApiAvailability availability, Context appContext) {
         // Uses the calling thread's looper, or the main looper when that thread has none, so
         // construction also works on a thread without a looper.
         super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper());

@@ -3,7 +3,7 @@ package gms.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import internal.ObjectUtils;
+import util.ObjectUtils;
 import parcel.ParcelWriter;
 import parcel.AbstractParcelable;
 

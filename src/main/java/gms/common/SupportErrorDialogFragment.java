@@ -34,8 +34,8 @@ public class SupportErrorDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void H2(FragmentManager fragmentManager, String str) {
-        super.H2(fragmentManager, str);
+    public void show(FragmentManager fragmentManager, String str) {
+        super.show(fragmentManager, str);
     }
 
     @Override
@@ -49,11 +49,11 @@ public class SupportErrorDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         // dialog is null when the fragment was not built through newInstance, as after recreation.
-        // An empty AlertDialog is then built once from X() and reused.
+        // An empty AlertDialog is then built once from getActivity() and reused.
         if (this.dialog == null) {
-            F2(false);
+            setShowsDialog(false);
             if (this.fallbackDialog == null) {
-                this.fallbackDialog = new AlertDialog.Builder(Preconditions.checkNotNull(X())).create();
+                this.fallbackDialog = new AlertDialog.Builder(Preconditions.checkNotNull(getActivity())).create();
             }
             return this.fallbackDialog;
         }
