@@ -6,5 +6,5 @@ package wearable;
 import app.api.Api;
 
 public class WearableServices {
-    public static final Api api = new Api("Wearable.API");
+    public static final Api<Api.Options> api = new Api<>("Wearable.API", null, null);
 }

@@ -3,7 +3,7 @@ package app.telemetry;
 import android.content.Context;
 
 import api.ApiBase;
-import api.ApiDefinition;
+import app.api.Api;
 
 import connection.ApiCall;
 
@@ -17,15 +17,15 @@ import tasks.Operation;
 
 public final class TelemetryClient extends ApiBase<TelemetryOptions> implements TelemetryLogger {
     public static final int DEFAULT_FLAGS;
-    public static final ApiDefinition.ClientKey<TelemetryServiceClient> CLIENT_KEY;
-    public static final ApiDefinition.ClientFactory<TelemetryServiceClient, TelemetryOptions> CLIENT_BUILDER;
-    public static final ApiDefinition<TelemetryOptions> API;
+    public static final Api.ClientKey<TelemetryServiceClient> CLIENT_KEY;
+    public static final Api.AbstractClientBuilder<TelemetryServiceClient, TelemetryOptions> CLIENT_BUILDER;
+    public static final Api<TelemetryOptions> API;
 
     static {
         DEFAULT_FLAGS = 0;
-        CLIENT_KEY = new ApiDefinition.ClientKey<>();
+        CLIENT_KEY = new Api.ClientKey<>();
         CLIENT_BUILDER = new TelemetryClientFactory();
-        API = new ApiDefinition<>("ClientTelemetry.API", CLIENT_BUILDER, CLIENT_KEY);
+        API = new Api<>("ClientTelemetry.API", CLIENT_BUILDER, CLIENT_KEY);
     }
 
     public TelemetryClient(Context context, TelemetryOptions options) {

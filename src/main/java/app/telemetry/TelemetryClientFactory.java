@@ -3,17 +3,16 @@ package app.telemetry;
 import android.content.Context;
 import android.os.Looper;
 
-import api.ApiDefinition;
+import app.api.Api;
 
-import connection.ConnectionFailureListener;
-import connection.ConnectionListener;
+import app.api.ApiClient;
+import app.util.ClientSettings;
 
-import services.ClientConfig;
 import services.TelemetryOptions;
 
-public final class TelemetryClientFactory extends ApiDefinition.ClientFactory {
+public final class TelemetryClientFactory extends Api.AbstractClientBuilder {
     @Override
-    public final ApiDefinition.ApiClient buildClient(Context context, Looper looper, ClientConfig config, Object obj, ConnectionListener listener, ConnectionFailureListener failureListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings config, Object obj, ApiClient.ConnectionCallbacks listener, ApiClient.OnConnectionFailedListener failureListener) {
         // obj carries the API options and must be a TelemetryOptions, otherwise the cast throws
         // ClassCastException.
         return new TelemetryServiceClient(context, looper, config, (TelemetryOptions) obj, listener, failureListener);

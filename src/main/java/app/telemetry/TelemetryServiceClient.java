@@ -6,14 +6,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import common.ApiFeature;
+import gms.common.Feature;
 
-import connection.ConnectionFailureListener;
-import connection.ConnectionListener;
+import app.api.ApiClient;
+import app.util.ClientSettings;
 
 import features.TelemetryFeatures;
 
-import services.ClientConfig;
 import services.ServiceClient;
 import services.TelemetryOptions;
 
@@ -23,7 +22,7 @@ import services.TelemetryOptions;
 public final class TelemetryServiceClient extends ServiceClient {
     public final TelemetryOptions options;
 
-    public TelemetryServiceClient(Context context, Looper looper, ClientConfig config, TelemetryOptions options, ConnectionListener listener, ConnectionFailureListener failureListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings config, TelemetryOptions options, ApiClient.ConnectionCallbacks listener, ApiClient.OnConnectionFailedListener failureListener) {
         super(context, looper, 270, config, listener, failureListener);
         this.options = options;
     }
@@ -61,7 +60,7 @@ public final class TelemetryServiceClient extends ServiceClient {
     }
 
     @Override
-    public final ApiFeature[] getApiFeatures() {
+    public final Feature[] getApiFeatures() {
         return TelemetryFeatures.CLIENT_FEATURES;
     }
 

@@ -1,6 +1,6 @@
 package wear.rpc;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import api.ApiResult;
 import wearable.WearableServices;
 

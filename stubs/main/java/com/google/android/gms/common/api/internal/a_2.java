@@ -4,16 +4,16 @@
  */
 package com.google.android.gms.common.api.internal;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import api.ApiResult;
 import app.api.Api;
 
 public abstract class a_2 {
-    private final Api api;
+    private final Api<?> api;
     private final ApiClient client;
     private ApiResult result;
 
-    protected a_2(Api api, ApiClient client) {
+    protected a_2(Api<?> api, ApiClient client) {
         this.api = api;
         this.client = client;
     }
