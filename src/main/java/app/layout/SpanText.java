@@ -147,7 +147,7 @@ public final class SpanText extends p1.z_2<SpanText, SpanText.Builder> implement
 
     public Builder setOverflow(AlignmentValue.Builder builder) {
       this.r();
-      SpanText.setOverflowTo(this.e, builder.a());
+      SpanText.setOverflowTo(this.e, builder.build());
       return this;
     }
 

@@ -148,7 +148,7 @@ public final class StyledText2 extends p1.z_2<StyledText2, StyledText2.Builder> 
 
     public Builder setOverflow(AlignmentValue.Builder builder) {
       this.r();
-      StyledText2.setOverflowTo(this.e, builder.a());
+      StyledText2.setOverflowTo(this.e, builder.build());
       return this;
     }
 

@@ -1,0 +1,59 @@
+package app.layout;
+
+import p1.a1_2;
+import p1.t0_2;
+import p1.z_2;
+
+public final class Box2 extends z_2<Box2, Box2.Builder> implements t0_2 {
+    private static final Box2 DEFAULT_INSTANCE;
+    private static volatile a1_2<Box2> PARSER;
+
+    @Override
+    public final Object w(z_2.f_2 method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new Box2();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return F(DEFAULT_INSTANCE, "", new Object[0]);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                a1_2<Box2> parser = PARSER;
+                if (parser == null) {
+                    synchronized (Box2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static Box2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final class Builder extends z_2.a_2<Box2, Box2.Builder> implements t0_2 {
+        public Builder() {
+            super(Box2.getDefaultInstance());
+        }
+    }
+
+    static {
+        Box2 defaultInstance = new Box2();
+        J(Box2.class, defaultInstance);
+        DEFAULT_INSTANCE = defaultInstance;
+    }
+}

@@ -1,0 +1,9 @@
+package app.layout;
+
+/**
+ * Marks the builder constructor that generated code calls, like MethodSwitchMap.
+ */
+public final class BuilderTag {
+    private BuilderTag() {
+    }
+}

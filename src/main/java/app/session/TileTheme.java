@@ -1,0 +1,63 @@
+package app.session;
+
+import p1.a1_2;
+import p1.t0_2;
+import p1.z_2;
+
+public final class TileTheme extends z_2<TileTheme, TileTheme.Builder> implements t0_2 {
+    private static final TileTheme DEFAULT_INSTANCE;
+    private static volatile a1_2<TileTheme> PARSER;
+
+    @Override
+    public final Object w(z_2.f_2 method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new TileTheme();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return F(DEFAULT_INSTANCE, "", new Object[0]);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                a1_2<TileTheme> parser = PARSER;
+                if (parser == null) {
+                    synchronized (TileTheme.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static TileTheme getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final class Builder extends z_2.a_2<TileTheme, Builder> implements t0_2 {
+        public Builder() {
+            super(TileTheme.getDefaultInstance());
+        }
+
+        public TileTheme build() {
+            return a();
+        }
+    }
+
+    static {
+        TileTheme defaultInstance = new TileTheme();
+        J(TileTheme.class, defaultInstance);
+        DEFAULT_INSTANCE = defaultInstance;
+    }
+}
