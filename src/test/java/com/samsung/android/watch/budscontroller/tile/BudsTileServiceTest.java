@@ -39,6 +39,7 @@ import session.TileRequest;
 import session.TileResourcesRequest;
 import session.TileState;
 import standin.Earbuds;
+import standin.Phone;
 import standin.TileScreen;
 import standin.Watch;
 
@@ -217,5 +218,28 @@ public class BudsTileServiceTest {
 
         service.onTileRemoveEvent(new TileRemoveEvent());
         assertTrue(PreferenceHelper.getBoolean("preference_tile_info", ".is_tile_removed", false));
+    }
+
+    @Test
+    public void aTapShowsTheNewStateInTheTitleForTwoSeconds() throws Exception {
+        Phone phone = new Phone("AA:BB:CC:DD:EE:70", "Galaxy Buds2 Pro");
+        phone.device.put("360_audio", false).put("head_tracking", false);
+        phone.connect();
+        enter();
+        Watch.waitFor(() -> PreferenceHelper.getInt("preference_connection_info", "preference_connection_info.connection_type", -1) == 2);
+        phone.send("get_device_rsp", phone.device);
+        Watch.waitFor(() -> app.buds.WelmeBexData.getInstance().isSpatialAudioSupported());
+        // the title is cached from the second request on
+        request("");
+        request("");
+
+        r0_2 tile = request("spatial_audio_connected");
+        assertEquals("360 audio on", TileScreen.texts(tile).get(0));
+        Watch.waitFor(() -> phone.received.stream().anyMatch(message -> message.optString("msg_id").equals("set_device")));
+
+        TileUpdater.takeRequests();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(TileUpdater.takeRequests().contains(BudsTileService.class));
+        phone.disconnect();
     }
 }

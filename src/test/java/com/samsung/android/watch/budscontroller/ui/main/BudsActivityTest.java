@@ -174,6 +174,11 @@ public class BudsActivityTest {
         assertTrue(screen().contains("Nearby devices"));
         activity.get().findViewById(R.id.button_cancel).performClick();
         assertTrue(activity.get().isFinishing());
+        activity.pause().stop().destroy();
+
+        activity = Robolectric.buildActivity(BudsActivity.class).setup();
+        activity.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.get().isFinishing());
     }
 
     @Test
