@@ -117,8 +117,13 @@ public class WelmeBexFragmentTest {
     @Test
     public void aSwitchTapReachesTheEarbudsAndIsLogged() throws Exception {
         openConnected(6);
+        android.view.accessibility.AccessibilityManager accessibility =
+                Watch.app().getSystemService(android.view.accessibility.AccessibilityManager.class);
+        shadowOf(accessibility).setEnabled(true);
 
         tap("Touch controls");
+        assertTrue(shadowOf(accessibility).getSentAccessibilityEvents().stream()
+                .anyMatch(event -> event.getText().toString().contains("Touch controls, Off, Switch")));
         Watch.waitFor(() -> !earbuds.touchOn);
         Watch.waitFor(() -> screen().contains(" [off]"));
         Map<String, String> event = AnalyticsTracker.getInstance().getHits().stream()
