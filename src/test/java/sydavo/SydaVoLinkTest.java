@@ -62,6 +62,8 @@ public class SydaVoLinkTest {
 
     @Test
     public void connectingFillsDataSendsGreetingAndBroadcasts() throws Exception {
+        // newly paired earbuds: the link reads the flag once
+        app.preference.PreferenceHelper.putBoolean("preference_buds_pair_info", ".is_buds_paired", true);
         service = Watch.connect(earbuds);
         Watch.waitFor(() -> !broadcasts(ACTION + "ACTION_MSG_ID_EXTENDED_STATUS_UPDATED").isEmpty());
 
@@ -74,6 +76,7 @@ public class SydaVoLinkTest {
         SharedPreferences buds = Watch.app().getSharedPreferences("preference_buds_info", Context.MODE_PRIVATE);
         assertEquals("AA:BB:CC:DD:EE:01", buds.getString("preference_buds_info.buds_address", ""));
         assertEquals(6, buds.getInt("preference_buds_info.buds_model", -1));
+        assertFalse(app.preference.PreferenceHelper.getBoolean("preference_buds_pair_info", ".is_buds_paired", true));
 
         WelmeBexData status = lastData(ACTION + "ACTION_MSG_ID_EXTENDED_STATUS_UPDATED");
         assertEquals(80, status.getBatteryLeft());
