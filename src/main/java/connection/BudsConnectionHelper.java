@@ -5,17 +5,18 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.samsung.android.watch.budscontroller.standalone.BudsService;
+import com.samsung.android.watch.budscontroller.tile.BudsTileService;
 
 import app.preference.PreferenceHelper;
-import velsadex.data.BudsConnectionManager;
+import app.session.TileUpdater;
 
 public class BudsConnectionHelper {
 
     /**
-     * Earbuds newly paired with the watch: the way to reach them may have changed.
+     * Earbuds newly paired with the watch and now linked: the tile shows them.
      */
     public static void handleBudsPaired(Context context) {
-        BudsConnectionManager.getInstance().refreshConnectionType();
+        TileUpdater.getInstance(context).requestUpdate(BudsTileService.class);
     }
 
     /**

@@ -77,6 +77,7 @@ public class SydaVoLinkTest {
         assertEquals("AA:BB:CC:DD:EE:01", buds.getString("preference_buds_info.buds_address", ""));
         assertEquals(6, buds.getInt("preference_buds_info.buds_model", -1));
         assertFalse(app.preference.PreferenceHelper.getBoolean("preference_buds_pair_info", ".is_buds_paired", true));
+        assertTrue(app.session.TileUpdater.takeRequests().contains(com.samsung.android.watch.budscontroller.tile.BudsTileService.class));
 
         WelmeBexData status = lastData(ACTION + "ACTION_MSG_ID_EXTENDED_STATUS_UPDATED");
         assertEquals(80, status.getBatteryLeft());
