@@ -197,4 +197,17 @@ public class BudsActivityTest {
         assertEquals("Galaxy Buds Pro", screen().get(0));
         phone.disconnect();
     }
+
+    @Test
+    public void earbudsOnTheWatchButNotLinkedAreLinkedThroughBudsService() throws Exception {
+        onboardingShown();
+        new standin.Earbuds("AA:BB:CC:DD:EE:41", "Galaxy Buds2", 5);
+        activity = Robolectric.buildActivity(BudsActivity.class).setup();
+
+        Intent[] connect = new Intent[1];
+        Watch.waitFor(() -> (connect[0] = shadowOf(Watch.app()).getNextStartedService()) != null);
+        assertEquals("com.samsung.android.watch.budscontroller.ACTION_MSG_ID_CONNECT_TO_DEVICE", connect[0].getAction());
+        assertEquals("AA:BB:CC:DD:EE:41", connect[0].getStringExtra("address"));
+        Watch.waitFor(() -> shown() instanceof WelmeBexFragment);
+    }
 }
