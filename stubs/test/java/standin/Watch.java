@@ -37,11 +37,12 @@ public class Watch {
     }
 
     /**
-     * A watch with Bluetooth on and both permissions granted; the earbuds' shared state starts
-     * anew.
+     * A watch with Bluetooth on and both permissions granted; the earbuds' shared state and link
+     * start anew.
      */
     public static void setUp() {
         WelmeBexData.sInstance = null;
+        SydaVo.getInstance().connectedDevice = null;
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true);
         shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
