@@ -90,7 +90,7 @@ public class ControlItemAdapter extends RecyclerView.Adapter<BudsViewHolder> {
             case 4:
                 return new SwitchItemViewHolder(context, inflater.inflate(R.layout.control_switch_item, parent, false), listener);
             case 5:
-                return new RadioItemViewHolder(context, inflater.inflate(R.layout.control_radio_item, parent, false), listener);
+                return new RadioItemViewHolder(inflater.inflate(R.layout.control_radio_item, parent, false), listener);
             case 0:
             case 8:
                 return new BudsViewHolder(inflater.inflate(R.layout.control_space_item, parent, false));

@@ -1,6 +1,5 @@
 package app.controls.ui;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -20,7 +19,7 @@ public class RadioItemViewHolder extends BudsViewHolder {
     private final RadioButton radioButton;
     private int controlItemType;
 
-    public RadioItemViewHolder(Context context, View itemView, ControlItemListener listener) {
+    public RadioItemViewHolder(View itemView, ControlItemListener listener) {
         super(itemView);
         radioButton = itemView.findViewById(R.id.radio_button);
         radioButton.setOnClickListener(v -> listener.onRadioButtonClicked(controlItemType));
