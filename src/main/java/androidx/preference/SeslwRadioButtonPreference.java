@@ -42,7 +42,8 @@ public class SeslwRadioButtonPreference extends TwoStatePreference {
     // Sets the widget's checked state without notifying the listener
     public final void V0(View view) {
         boolean z = view instanceof CompoundButton;
-        // Detach first, or setChecked would fire the listener and re-enter callChangeListener() and setChecked().
+        // Detach first, or setChecked would fire the listener and re-enter callChangeListener()
+        // and setChecked().
         if (z) {
             ((CompoundButton) view).setOnCheckedChangeListener(null);
         }
@@ -83,8 +84,9 @@ public class SeslwRadioButtonPreference extends TwoStatePreference {
     public class a_2 implements CompoundButton.OnCheckedChangeListener {
         @Override // android.widget.CompoundButton.OnCheckedChangeListener
         public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-            // If callChangeListener(z) rejects the change, the button is flipped back. Calling setChecked fires
-            // this listener again with the old value. setChecked runs only for accepted changes.
+            // If callChangeListener(z) rejects the change, the button is flipped back. Calling
+            // setChecked fires this listener again with the old value. setChecked runs only for
+            // accepted changes.
             if (!SeslwRadioButtonPreference.this.callChangeListener(z)) {
                 compoundButton.setChecked(!z);
             } else {
