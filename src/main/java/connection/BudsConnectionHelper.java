@@ -25,9 +25,16 @@ public class BudsConnectionHelper {
     public static void connect(Context context) {
         String address = PreferenceHelper.getString("preference_buds_info", "preference_buds_info.buds_address", "");
         if (!TextUtils.isEmpty(address)) {
-            context.startForegroundService(new Intent(context, BudsService.class)
-                    .setAction("com.samsung.android.watch.budscontroller.ACTION_MSG_ID_CONNECT_TO_DEVICE")
-                    .putExtra("address", address));
+            connect(context, address);
         }
+    }
+
+    /**
+     * Asks BudsService to link the earbuds of the address.
+     */
+    public static void connect(Context context, String address) {
+        context.startForegroundService(new Intent(context, BudsService.class)
+                .setAction("com.samsung.android.watch.budscontroller.ACTION_MSG_ID_CONNECT_TO_DEVICE")
+                .putExtra("address", address));
     }
 }

@@ -2,11 +2,8 @@ package connection;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
-import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
-
-import com.samsung.android.watch.budscontroller.standalone.BudsService;
 
 import app.buds.WelmeBexData;
 import app.preference.PreferenceHelper;
@@ -79,9 +76,7 @@ public class ConnectionControllerImpl implements ConnectionController, BudsConne
     public void onConnectionTypeChanged(int connectionType, WelmeBexData welmeBexData, BluetoothDevice device) {
         Log.i(TAG, "onConnectionTypeChanged() : " + connectionType);
         if (connectionType == 1 && !SydaVo.getInstance().isConnected() && device != null) {
-            context.startForegroundService(new Intent(context, BudsService.class)
-                    .setAction("com.samsung.android.watch.budscontroller.ACTION_MSG_ID_CONNECT_TO_DEVICE")
-                    .putExtra("address", device.getAddress()));
+            BudsConnectionHelper.connect(context, device.getAddress());
         }
         switch (connectionType) {
             case 0:
