@@ -81,10 +81,12 @@ public class BudsConnectionHelper {
     }
 
     /**
-     * Noise control: off, ANC or ambient sound.
+     * Noise control: off, ANC or ambient sound. Model 2's cell is always ambient sound and model
+     * 3's always ANC, on or off by the current mode.
      */
     public static q_2 buildRightControlIcon(Context context, WelmeBexData data) {
-        return buildControlIcon(context, data, "noise_control_" + data.getNoiseControl(), !"off".equals(data.getNoiseControl()));
+        String mode = data.getModel() == 2 ? "ambient" : data.getModel() == 3 ? "anc" : data.getNoiseControl();
+        return buildControlIcon(context, data, "noise_control_" + mode, !"off".equals(data.getNoiseControl()));
     }
 
     /**

@@ -145,6 +145,26 @@ public class BudsTileServiceTest {
         assertEquals("BUD0107", event.get("en"));
     }
 
+    /**
+     * The model's noise cell, shown while its mode is off, turns the mode on in the earbuds.
+     */
+    private void theNoiseCellTurnsOn(int model, String cell, int messageId, int noise) throws Exception {
+        linked(model);
+        assertTrue(TileScreen.clickables(request("")).contains(cell));
+        request(cell);
+        Watch.waitFor(() -> earbuds.received.contains(messageId) && earbuds.noise == noise);
+    }
+
+    @Test
+    public void modelTwosNoiseCellTogglesAmbientSound() throws Exception {
+        theNoiseCellTurnsOn(2, "noise_control_ambient_connected", 0x80, 2);
+    }
+
+    @Test
+    public void modelThreesNoiseCellTogglesAnc() throws Exception {
+        theNoiseCellTurnsOn(3, "noise_control_anc_connected", 0x98, 1);
+    }
+
     @Test
     public void ancNeedsBothEarbudsIn() throws Exception {
         linked(4);
