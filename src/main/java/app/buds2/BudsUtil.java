@@ -178,6 +178,10 @@ public class BudsUtil {
         if (!TextUtils.isEmpty(lastConnectedName)) {
             WelmeBexData.getInstance().setName(lastConnectedName);
         }
+        String lastConnectedAlias = PreferenceHelper.getString("preference_buds_info", "preference_buds_info.buds_alias", "");
+        if (!TextUtils.isEmpty(lastConnectedAlias)) {
+            WelmeBexData.getInstance().setAlias(lastConnectedAlias);
+        }
         int lastConnectedBudsModel = PreferenceHelper.getInt("preference_buds_info", "preference_buds_info.buds_model", -1);
         if (lastConnectedBudsModel != -1) {
             WelmeBexData.getInstance().setModel(lastConnectedBudsModel);
