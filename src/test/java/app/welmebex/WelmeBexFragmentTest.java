@@ -115,6 +115,20 @@ public class WelmeBexFragmentTest {
     }
 
     @Test
+    public void unknownBatteryLevelsAreNotShown() throws Exception {
+        standin.Phone phone = new standin.Phone("AA:BB:CC:DD:EE:57", "Galaxy Buds FE");
+        phone.connected = false;
+        phone.connect();
+        activity = Robolectric.buildActivity(BudsActivity.class).setup();
+        Watch.waitFor(() -> screen().contains("Connected through the phone"));
+        phone.disconnect();
+        List<String> texts = screen();
+        assertEquals("Galaxy Buds FE", texts.get(0));
+        // the phone has sent no battery levels
+        assertFalse(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("L ")));
+    }
+
+    @Test
     public void aSwitchTapReachesTheEarbudsAndIsLogged() throws Exception {
         openConnected(6);
         android.view.accessibility.AccessibilityManager accessibility =

@@ -111,7 +111,9 @@ public class ControlItemAdapter extends RecyclerView.Adapter<BudsViewHolder> {
                 break;
             case 3:
                 WelmeBexData buds = ((DeviceNameItem) item).getWelmeBex();
-                setText(holder, context.getString(R.string.battery_levels, buds.getBatteryLeft(), buds.getBatteryRight()));
+                // No levels while neither is known.
+                setText(holder, buds.getBatteryLeft() <= 0 && buds.getBatteryRight() <= 0 ? ""
+                        : context.getString(R.string.battery_levels, buds.getBatteryLeft(), buds.getBatteryRight()));
                 break;
             case 4:
                 ((SwitchItemViewHolder) holder).bind((ControlItem) item);
