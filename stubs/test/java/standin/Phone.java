@@ -1,7 +1,8 @@
 /*
  * Stand-in for the phone app, a host: a node of the wearable data layer that offers the buds
  * controller capability and talks JSON on /indicator_buds. It answers get_provider with its
- * provider info, and set_device by changing its earbuds' state and sending their device info.
+ * provider info, followed by its connected earbuds' device info, and set_device by changing its
+ * earbuds' state and sending their device info.
  */
 package standin;
 
@@ -54,6 +55,9 @@ public class Phone implements q_2.Peer {
             switch (message.getString("msg_id")) {
                 case "get_provider":
                     send("get_provider_rsp", providerInfo());
+                    if (connected) {
+                        send("get_device_rsp", device);
+                    }
                     break;
                 case "set_device":
                     JSONObject extra = message.getJSONObject("extra");

@@ -195,7 +195,26 @@ public class BudsActivityTest {
         activity = Robolectric.buildActivity(BudsActivity.class).setup();
         Watch.waitFor(() -> shown() instanceof WelmeBexFragment && screen().contains("Connected through the phone"));
         assertEquals("Galaxy Buds Pro", screen().get(0));
+        // the phone sends its earbuds' state after the provider answer
+        Watch.waitFor(() -> screen().contains("L 60% R 55%"));
         phone.disconnect();
+    }
+
+    @Test
+    public void storedEarbudsAreTitledByTheirStoredAliasAfterARestart() {
+        onboardingShown();
+        String[][] stored = {{"Galaxy Buds2", "Lee's Buds2", "Lee's Buds2"}, {"Galaxy Buds2 Pro", "Galaxy Buds2 Pro (EE46)", "Galaxy Buds2 Pro"}};
+        for (int model = 5; model <= 6; model++) {
+            app.buds.WelmeBexData.sInstance = null;
+            PreferenceHelper.putString("preference_buds_info", "preference_buds_info.buds_address", "AA:BB:CC:DD:EE:4" + model);
+            PreferenceHelper.putString("preference_buds_info", "preference_buds_info.buds_name", stored[model - 5][0]);
+            PreferenceHelper.putInt("preference_buds_info", "preference_buds_info.buds_model", model);
+            PreferenceHelper.putString("preference_buds_info", "preference_buds_info.buds_alias", stored[model - 5][1]);
+            activity = Robolectric.buildActivity(BudsActivity.class).setup();
+            Watch.waitFor(() -> screen().contains("Disconnected"));
+            assertEquals(stored[model - 5][2], screen().get(0));
+            activity.pause().stop().destroy();
+        }
     }
 
     @Test
