@@ -30,6 +30,7 @@ import analytics.AnalyticsTracker;
 import app.buds.WelmeBexData;
 import app.preference.PreferenceHelper;
 import standin.Earbuds;
+import standin.Phone;
 import standin.Screen;
 import standin.Watch;
 
@@ -116,7 +117,7 @@ public class WelmeBexFragmentTest {
 
     @Test
     public void unknownBatteryLevelsAreNotShown() throws Exception {
-        standin.Phone phone = new standin.Phone("AA:BB:CC:DD:EE:57", "Galaxy Buds FE");
+        Phone phone = new Phone("AA:BB:CC:DD:EE:57", "Galaxy Buds FE");
         phone.connected = false;
         phone.connect();
         activity = Robolectric.buildActivity(BudsActivity.class).setup();

@@ -247,7 +247,6 @@ public class BudsTileServiceTest {
         phone.connect();
         enter();
         Watch.waitFor(() -> PreferenceHelper.getInt("preference_connection_info", "preference_connection_info.connection_type", -1) == 2);
-        phone.send("get_device_rsp", phone.device);
         Watch.waitFor(() -> app.buds.WelmeBexData.getInstance().isSpatialAudioSupported());
         // the title is cached from the second request on
         request("");
