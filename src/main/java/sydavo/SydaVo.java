@@ -464,7 +464,8 @@ public class SydaVo {
         intent.putExtra("connection_state", connectionState);
         intent.putExtra("address", address);
 
-        Application.getAppContext().sendBroadcast(intent);
+        // Only apps that hold the signature permission receive the earbuds' address and levels.
+        Application.getAppContext().sendBroadcast(intent, "com.samsung.android.watch.velsadex.permission.SIGNATURE");
 
         Log.i(TAG, "Battery Info send successful! info: " + " Left Battery : " + leftBattery +
                 ", Right Battery : " + rightBattery + ", Case Battery : " + caseBattery + ", isLeftCharging: " + isLeftCharging +

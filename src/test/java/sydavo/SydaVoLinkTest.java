@@ -143,8 +143,12 @@ public class SydaVoLinkTest {
         service = Watch.connect(earbuds);
         Watch.waitFor(() -> !broadcasts(ACTION + "ACTION_MSG_ID_EXTENDED_STATUS_UPDATED").isEmpty());
 
+        List<Intent> batteryTile = Watch.appReceiving("com.samsung.android.watch.batterytile", true, BUDS_DATA);
+        List<Intent> otherApp = Watch.appReceiving("com.example.other", false, BUDS_DATA);
         Watch.app().sendBroadcast(new Intent(ACTION + "GET_BUDS_DATA").putExtra("get_battery", true));
-        Watch.waitFor(() -> broadcasts(BUDS_DATA).size() == 1);
+        Watch.waitFor(() -> batteryTile.size() == 1);
+        // the earbuds' address and levels reach only apps that hold the signature permission
+        assertTrue(otherApp.isEmpty());
         Intent data = broadcasts(BUDS_DATA).get(0);
         assertEquals("80", data.getStringExtra("left_battery"));
         assertEquals("70", data.getStringExtra("right_battery"));

@@ -11,7 +11,12 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.samsung.android.watch.budscontroller.standalone.BudsService;
@@ -24,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 
@@ -70,6 +76,30 @@ public class Watch {
         return new ArrayList<>(shadowOf(app()).getBroadcastIntents()).stream()
                 .filter(intent -> intent != null && action.equals(intent.getAction()))
                 .collect(Collectors.toList());
+    }
+
+    /**
+     * Another app installed on the watch, holding the app's signature permission or not, and the
+     * broadcasts of the action that it receives.
+     */
+    public static List<Intent> appReceiving(String packageName, boolean holdsSignaturePermission, String action) throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        if (holdsSignaturePermission) {
+            info.requestedPermissions = new String[]{"com.samsung.android.watch.velsadex.permission.SIGNATURE"};
+            info.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        }
+        shadowOf(app().getPackageManager()).installPackage(info);
+        List<Intent> received = new CopyOnWriteArrayList<>();
+        app().createPackageContext(packageName, 0).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent);
+            }
+        }, new IntentFilter(action));
+        return received;
     }
 
     /**

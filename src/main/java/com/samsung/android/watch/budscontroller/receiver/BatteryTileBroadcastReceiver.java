@@ -32,9 +32,9 @@ public class BatteryTileBroadcastReceiver extends BroadcastReceiver {
         budsDataIntent.putExtra("connection_state", "not_ready");
         budsDataIntent.putExtra("address", "");
 
-        // Sent through the application context as an implicit broadcast, with no receiver
-        // permission.
-        Application.getAppContext().sendBroadcast(budsDataIntent);
+        // Sent through the application context as an implicit broadcast, to apps that hold the
+        // signature permission, as SydaVo sends the real values.
+        Application.getAppContext().sendBroadcast(budsDataIntent, "com.samsung.android.watch.velsadex.permission.SIGNATURE");
         Log.i("BUDS_CONTROLLER_BatteryTileBroadcastReceiver", "Battery Info send successful!");
     }
 

@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import standin.Watch;
+
 @RunWith(RobolectricTestRunner.class)
 public class BatteryTileBroadcastReceiverTest {
 
@@ -41,12 +43,14 @@ public class BatteryTileBroadcastReceiverTest {
     }
 
     @Test
-    public void missingPermissionAnswersEmptyBudsData() {
+    public void missingPermissionAnswersEmptyBudsData() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
 
+        List<Intent> otherApp = Watch.appReceiving("com.example.other", false, BUDS_DATA_CHANGED);
         List<Intent> replies = requestBudsData();
 
         assertEquals(1, replies.size());
+        assertTrue(otherApp.isEmpty());
         Intent reply = replies.get(0);
         for (String battery : new String[]{"left_battery", "right_battery", "case_battery"}) {
             assertEquals("-1", reply.getStringExtra(battery));
