@@ -156,11 +156,11 @@ public class DataLayerManager {
         if (TextUtils.isEmpty(message)) {
             return message;
         }
-        // Example: "type:x,msg_id:7,body" gives msgIdTxtIdx 7 and nextCommaIdx 8, returning
-        // "type:x,msg_id:7". A message without "msg_id" makes substring throw.
+        // Example: "type:x,msg_id:7,body" gives msgIdTxtIdx 7 and nextCommaIdx 15, returning
+        // "type:x,msg_id:7". Without "msg_id", or a comma after it, the whole message is kept.
         int msgIdTxtIdx = message.indexOf("msg_id");
-        int nextCommaIdx = message.substring(msgIdTxtIdx).indexOf(",");
-        return message.substring(0, msgIdTxtIdx + nextCommaIdx);
+        int nextCommaIdx = msgIdTxtIdx < 0 ? -1 : message.indexOf(",", msgIdTxtIdx);
+        return nextCommaIdx < 0 ? message : message.substring(0, nextCommaIdx);
     }
 
     private void logSendResult(n_2 targetNode, String message, Integer result) {

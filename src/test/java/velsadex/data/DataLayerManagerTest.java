@@ -99,6 +99,14 @@ public class DataLayerManagerTest implements DataLayerManager.NodeChangeListener
         assertEquals(List.of("reject_message", "get_provider", "after"), ids);
     }
 
+    @Test
+    public void theSendLogKeepsAMessageUpToItsId() {
+        DataLayerManager manager = DataLayerManager.getInstance();
+        assertEquals("{\"msg_id\":\"get_provider\"", manager.trimMessageId("{\"msg_id\":\"get_provider\",\"req_id\":1}"));
+        assertEquals("{\"req_id\":1,\"msg_id\":\"after\"}", manager.trimMessageId("{\"req_id\":1,\"msg_id\":\"after\"}"));
+        assertEquals("{\"req_id\":1}", manager.trimMessageId("{\"req_id\":1}"));
+    }
+
     private List<Intent> broadcasts(String action) {
         return Watch.broadcasts(("com.samsung.android.watch.budscontroller." + action));
     }
