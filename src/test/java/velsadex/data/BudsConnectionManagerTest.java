@@ -161,5 +161,13 @@ public class BudsConnectionManagerTest implements BudsConnectionManager.ModeList
 
         assertEquals(2, requestType());
         assertTrue(PreferenceHelper.getBoolean("preference_connection_info", "preference_connection_info.multiple_connection_of_same_model", false));
+
+        // the same list with the earbuds in use first
+        PreferenceHelper.putBoolean("preference_connection_info", "preference_connection_info.multiple_connection_of_same_model", false);
+        org.json.JSONObject info = phone.providerInfo();
+        org.json.JSONArray list = info.getJSONArray("connection_list");
+        phone.send("changed_provider", info.put("connection_list", new org.json.JSONArray().put(list.get(1)).put(list.get(0))));
+        Watch.waitFor(() -> PreferenceHelper.getBoolean("preference_connection_info", "preference_connection_info.multiple_connection_of_same_model", false));
+        assertEquals("connected", WelmeBexData.getInstance().getConnectionState());
     }
 }

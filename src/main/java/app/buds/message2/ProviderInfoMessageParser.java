@@ -40,6 +40,7 @@ public class ProviderInfoMessageParser {
                 JSONArray connectionList = getJsonArray(extraObject, "connection_list");
                 if (connectionList != null) {
                     if (connectionList.length() > 0) {
+                        var matched = false;
                         for (int index = 0; index < connectionList.length(); index++) {
                             JSONObject device = connectionList.getJSONObject(index);
                             // address
@@ -81,16 +82,18 @@ public class ProviderInfoMessageParser {
                                     // Process by connected state
                                     updateConnectionState(connected, address, name, model, alias, bt_name, bt_alias);
                                     deviceState = WelmeBexData.getInstance().clone();
-                                    // The loop stops at the matching entry, so entries after it
-                                    // are never counted.
-                                    break;
+                                    // Entries after the match are still counted, but leave its
+                                    // state as it is.
+                                    matched = true;
                                 } else {
                                     Log.w("BUDS_CONTROLLER_ProviderInfoMessageParser", "lastActivatedDevice is not matched : " + AddressUtils.maskAddress(address));
                                     // Each non-matching entry before the match sets "not_ready". A
                                     // later match then overrides this through
                                     // updateConnectionState.
-                                    WelmeBexData.getInstance().setConnectionState("not_ready");
-                                    deviceState = WelmeBexData.getInstance().clone();
+                                    if (!matched) {
+                                        WelmeBexData.getInstance().setConnectionState("not_ready");
+                                        deviceState = WelmeBexData.getInstance().clone();
+                                    }
 
                                     // Non-matching entries are counted by their raw name, without
                                     // model validation.
