@@ -45,7 +45,7 @@ public class BinderProxy implements IInterface {
      */
     public final void transactOneway(int code, Parcel data) throws RemoteException {
         try {
-            remote.transact(IBinder.FIRST_CALL_TRANSACTION, data,
+            remote.transact(code, data,
                     null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();

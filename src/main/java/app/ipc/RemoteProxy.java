@@ -43,11 +43,10 @@ public class RemoteProxy implements IInterface {
         }
     }
 
-    // The one-way call is always sent with transaction code 1.
     public final void transactOneway(int transactionCode, Parcel request) {
         try {
             // A one-way call gets no reply parcel.
-            remote.transact(1, request, null, IBinder.FLAG_ONEWAY);
+            remote.transact(transactionCode, request, null, IBinder.FLAG_ONEWAY);
         } catch (RemoteException e) {
             throw sneakyThrow(e);
         } finally {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Binder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,6 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ipc.RemoteProxy;
 import parcel.ParcelReader;
 import parcel.ParcelWriter;
 
@@ -66,5 +71,22 @@ public class ParcelRoundTripTest {
         parcel.setDataPosition(0);
         assertThrows(ParcelReader.ParseException.class, () -> TripleFlagParcelable.CREATOR.createFromParcel(parcel));
         parcel.recycle();
+    }
+
+    @Test
+    public void oneWayCallsCarryTheirTransactionCode() throws Exception {
+        List<Integer> codes = new ArrayList<>();
+        Binder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                codes.add(code);
+                return true;
+            }
+        };
+        WearableListenerProxy listener = new WearableListenerProxy(remote);
+        listener.transactOneway(3, listener.newRequestParcel());
+        RemoteProxy proxy = new RemoteProxy(remote, "descriptor");
+        proxy.transactOneway(4, proxy.obtainRequestParcel());
+        assertEquals(List.of(3, 4), codes);
     }
 }
