@@ -381,7 +381,7 @@ public class WelmeBexPresenterImpl implements WelmeBexPresenter, BudsConnectionM
                 // extra row only on models 6 and 7.
                 if (welmeBex.isSpatialAudioSupported()) {
                     view.updateSwitch(spatialIndex, connectionType, welmeBex);
-                    view.updateSwitch(extraIndex, connectionType, welmeBex);
+                    if (extraIndex != -1) view.updateSwitch(extraIndex, connectionType, welmeBex);
                 }
                 break;
             default:
