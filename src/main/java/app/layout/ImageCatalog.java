@@ -1,5 +1,6 @@
 package app.layout;
 
+import java.util.Collections;
 import java.util.Map;
 import p1.a1_2;
 import p1.l0_2;
@@ -43,7 +44,7 @@ public final class ImageCatalog extends
   }
   public static Map mutableIdToImageOf(
       ImageCatalog instance) {
-    return instance.getIdToImage();
+    return instance.getMutableIdToImage();
   }
 
   public static final class ImageCatalogBuilder extends
@@ -128,7 +129,7 @@ public final class ImageCatalog extends
 
   public final Map<String,
       ImageSource> getIdToImage() {
-    return getMutableIdToImage();
+    return Collections.unmodifiableMap(idToImage_);
   }
 
   // Copies the map on first write so the shared default stays untouched.
