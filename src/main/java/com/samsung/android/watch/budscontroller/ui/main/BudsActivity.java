@@ -196,8 +196,13 @@ public class BudsActivity extends FragmentActivity implements ConnectionView, Pe
             requestBluetoothConnectPermission();
             phoneStatePermissionPending = false;
         }
+        // As with request 1002, a missing phone state is asked for before the controller is made.
         if(PermissionUtil.hasBluetoothConnectPermission(this) && bluetoothPermissionPending) {
-            initConnectionController();
+            if (PermissionUtil.hasReadPhoneStatePermission(this)) {
+                initConnectionController();
+            } else {
+                requestPhoneStatePermission();
+            }
             bluetoothPermissionPending = false;
         }
         if(verificationPending) {
