@@ -71,9 +71,10 @@ public class PermissionItemPreference extends Preference {
         permissionLayout = (LinearLayout) holder.findViewById(R.id.permission_layout);
 
         // A null type hides the label and removes all padding from permission_layout. A non-null
-        // type sets the text but never restores visibility or padding.
+        // type sets the text and shows the label again, but never restores the padding.
         if(permissionType != null) {
             permissionTypeView.setText(permissionType);
+            permissionTypeView.setVisibility(View.VISIBLE);
         } else {
             permissionTypeView.setVisibility(View.GONE);
             permissionLayout.setPadding(0,0,0,0);
