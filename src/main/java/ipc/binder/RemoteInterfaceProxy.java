@@ -31,7 +31,7 @@ public class RemoteInterfaceProxy implements IInterface {
             // Rethrows any exception the remote side wrote into the reply, before the reply
             // reaches the caller.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
