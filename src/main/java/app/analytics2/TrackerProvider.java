@@ -7,7 +7,7 @@ import app.analytics2.impl.DefaultDispatcher;
 public class TrackerProvider
 {
 
-    public static Dispatcher instance;
+    public static volatile Dispatcher instance;
 
     /**
      * Only the first call's context and settings are used; later arguments are ignored.
