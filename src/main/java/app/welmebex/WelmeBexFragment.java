@@ -112,7 +112,6 @@ public class WelmeBexFragment extends Fragment implements WelmeBexView, ControlI
         adapter = new ControlItemAdapter(context);
         adapter.setControlItemListener(this);
         recyclerView.setAdapter(adapter);
-        recyclerView.setAdapter(adapter);
 
         // Turning off change animations lets updateItem rebind a row in place without the default
         // change cross-fade.
@@ -234,16 +233,16 @@ public class WelmeBexFragment extends Fragment implements WelmeBexView, ControlI
     }
 
     @Override
-    public int addSeekBarItem(int connectionType, WelmeBexData welmeBex, int controlItemType, int resId) {
-        ListItem controlItem = new SliderItem(itemCount, 5, connectionType, welmeBex, controlItemType, resId);
+    public int addSeekBarItem(int connectionType, WelmeBexData welmeBex, int controlItemType, int itemStyle) {
+        ListItem controlItem = new SliderItem(itemCount, 5, connectionType, welmeBex, controlItemType, itemStyle);
         adapter.addItem(controlItem);
 
         return itemCount++;
     }
 
     @Override
-    public int addSwitchItem(int connectionType, WelmeBexData welmeBex, int controlItemType, int resId) {
-        ListItem controlItem = new ControlItem(itemCount, 4, connectionType, welmeBex, controlItemType, resId);
+    public int addSwitchItem(int connectionType, WelmeBexData welmeBex, int controlItemType, int itemStyle) {
+        ListItem controlItem = new ControlItem(itemCount, 4, connectionType, welmeBex, controlItemType, itemStyle);
         adapter.addItem(controlItem);
 
         return itemCount++;

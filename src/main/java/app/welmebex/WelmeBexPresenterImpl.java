@@ -38,9 +38,9 @@ public class WelmeBexPresenterImpl implements WelmeBexPresenter, BudsConnectionM
      * current list.
      */
     private int deviceNameIndex;
-    private int ancIndex;
     private int ambientIndex;
-    private int noiseIndex;
+    private int offIndex;
+    private int ancIndex;
     private int infoIndex;
     private int touchIndex;
     private int spatialIndex;
@@ -71,9 +71,9 @@ public class WelmeBexPresenterImpl implements WelmeBexPresenter, BudsConnectionM
      */
     private void resetItemIndexes() {
         deviceNameIndex = -1;
-        ancIndex = -1;
         ambientIndex = -1;
-        noiseIndex = -1;
+        offIndex = -1;
+        ancIndex = -1;
         mainSwitchIndex = -1;
         touchIndex = -1;
         infoIndex = -1;
@@ -86,9 +86,9 @@ public class WelmeBexPresenterImpl implements WelmeBexPresenter, BudsConnectionM
         view.addHeaderItem(welmeBex, context.getResources().getString(R.string.noise_controls));
         // Control types 1, 2 and 0 are the ones onRadioSelected handles; selecting one of them
         // rebinds the other two rows.
-        noiseIndex = addItem(5, 1, 3);
-        ancIndex = addItem(5, 2, 0);
-        ambientIndex = addItem(5, 0, 12);
+        ancIndex = addItem(5, 1, 3);
+        ambientIndex = addItem(5, 2, 0);
+        offIndex = addItem(5, 0, 12);
         view.addDividerItem();
     }
 
@@ -101,11 +101,11 @@ public class WelmeBexPresenterImpl implements WelmeBexPresenter, BudsConnectionM
     }
 
     /* Item type 4 is a switch item, 5 a seek bar item */
-    private int addItem(int itemType, int controlItemType, int resId) {
+    private int addItem(int itemType, int controlItemType, int itemStyle) {
         if (itemType == 4) {
-            return view.addSwitchItem(connectionType, welmeBex, controlItemType, resId);
+            return view.addSwitchItem(connectionType, welmeBex, controlItemType, itemStyle);
         } else if (itemType == 5) {
-            return view.addSeekBarItem(connectionType, welmeBex, controlItemType, resId);
+            return view.addSeekBarItem(connectionType, welmeBex, controlItemType, itemStyle);
         }
 
         // Any other item type adds nothing and returns -1, the same marker used for an absent row.
@@ -146,7 +146,7 @@ public class WelmeBexPresenterImpl implements WelmeBexPresenter, BudsConnectionM
     }
 
     private void setupBudsModel2() {
-        ancIndex = addItem(4, 2, 3);
+        ambientIndex = addItem(4, 2, 3);
         mainSwitchIndex = addItem(4, 3, 12);
 
         SamsungAnalyticsUtil.updateScreen("BUD001");
@@ -154,7 +154,7 @@ public class WelmeBexPresenterImpl implements WelmeBexPresenter, BudsConnectionM
 
     private void setupBudsModel3() {
         // On this model noise control is a single switch rather than three seek bars.
-        noiseIndex = addItem(4, 1, 15);
+        ancIndex = addItem(4, 1, 15);
         view.addDividerItem();
 
         if (welmeBex.isSpatialAudioSupported()) {
@@ -361,20 +361,20 @@ public class WelmeBexPresenterImpl implements WelmeBexPresenter, BudsConnectionM
 
         switch (welmeBex.getModel()) {
             case 2:
-                view.updateSwitch(ancIndex, connectionType, welmeBex);
+                view.updateSwitch(ambientIndex, connectionType, welmeBex);
                 view.updateSwitch(mainSwitchIndex, connectionType, welmeBex);
                 break;
             case 3:
-                view.updateSwitch(noiseIndex, connectionType, welmeBex);
+                view.updateSwitch(ancIndex, connectionType, welmeBex);
                 view.updateSwitch(mainSwitchIndex, connectionType, welmeBex);
                 break;
             case 4:
             case 5:
             case 6:
             case 7:
-                view.updateSliderValue(noiseIndex, connectionType, welmeBex);
                 view.updateSliderValue(ancIndex, connectionType, welmeBex);
                 view.updateSliderValue(ambientIndex, connectionType, welmeBex);
+                view.updateSliderValue(offIndex, connectionType, welmeBex);
                 view.updateSwitch(mainSwitchIndex, connectionType, welmeBex);
 
                 // Mirrors the setup methods: the spatial row exists only when supported, and the
@@ -526,18 +526,18 @@ public class WelmeBexPresenterImpl implements WelmeBexPresenter, BudsConnectionM
         switch (controlItemType) {
             case 1:
                 welmeBex.setNoiseControl("anc");
-                view.updateSliderValue(ancIndex, connectionType, welmeBex);
                 view.updateSliderValue(ambientIndex, connectionType, welmeBex);
+                view.updateSliderValue(offIndex, connectionType, welmeBex);
                 break;
             case 2:
                 welmeBex.setNoiseControl("ambient");
-                view.updateSliderValue(noiseIndex, connectionType, welmeBex);
-                view.updateSliderValue(ambientIndex, connectionType, welmeBex);
+                view.updateSliderValue(ancIndex, connectionType, welmeBex);
+                view.updateSliderValue(offIndex, connectionType, welmeBex);
                 break;
             case 0:
                 welmeBex.setNoiseControl("off");
-                view.updateSliderValue(noiseIndex, connectionType, welmeBex);
                 view.updateSliderValue(ancIndex, connectionType, welmeBex);
+                view.updateSliderValue(ambientIndex, connectionType, welmeBex);
                 break;
             default:
                 Log.e(TAG, "no matched controlItemType !!");

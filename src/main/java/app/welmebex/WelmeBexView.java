@@ -23,8 +23,8 @@ public interface WelmeBexView extends BaseView<WelmeBexPresenter> {
     int addSectionItem(int connectionType, WelmeBexData welmeBex);
     int addDeviceNameItem(WelmeBexData welmeBex);
     int addToggleItem(int connectionType, WelmeBexData welmeBex);
-    int addSeekBarItem(int connectionType, WelmeBexData welmeBex, int controlItemType, int resId);
-    int addSwitchItem(int connectionType, WelmeBexData welmeBex, int controlItemType, int resId);
+    int addSeekBarItem(int connectionType, WelmeBexData welmeBex, int controlItemType, int itemStyle);
+    int addSwitchItem(int connectionType, WelmeBexData welmeBex, int controlItemType, int itemStyle);
     int addInfoItem(int connectionType, WelmeBexData welmeBex);
     void addDividerItem();
     void addHeaderItem(WelmeBexData welmeBex, String title);
