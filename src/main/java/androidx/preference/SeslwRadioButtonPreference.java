@@ -14,54 +14,54 @@ import prefs.PreferenceViewIds;
 import androidx.core.content.res.TypedArrayUtils;
 
 public class SeslwRadioButtonPreference extends TwoStatePreference {
-    public final a_2 k0;
+    public final Listener listener;
 
     public SeslwRadioButtonPreference(Context context, AttributeSet attributeSet) {
         // Uses the radio-button preference style attribute from the theme.
         this(context, attributeSet, PreferenceStyleAttrs.radioButtonPreferenceStyle);
     }
 
-    public SeslwRadioButtonPreference(Context context, AttributeSet attributeSet, int i) {
+    public SeslwRadioButtonPreference(Context context, AttributeSet attributeSet, int defStyleAttr) {
         // A default style resource of 0 means only the style attribute applies.
-        this(context, attributeSet, i, 0);
+        this(context, attributeSet, defStyleAttr, 0);
     }
 
-    public SeslwRadioButtonPreference(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
-        // Created before any binding, because V0 reattaches this listener.
-        this.k0 = new a_2();
+    public SeslwRadioButtonPreference(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
+        // Created before any binding, because syncRadioButtonView reattaches this listener.
+        this.listener = new Listener();
 
         // The typed array is recycled once the three values are read.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, PreferenceAttributes.radioButtonPreference, i, i2);
-        setSummaryOn(TypedArrayUtils.getString(obtainStyledAttributes, PreferenceAttributes.summaryOn, PreferenceAttributes.androidSummaryOn));
-        setSummaryOff(TypedArrayUtils.getString(obtainStyledAttributes, PreferenceAttributes.summaryOff, PreferenceAttributes.androidSummaryOff));
-        setDisableDependentsState(TypedArrayUtils.getBoolean(obtainStyledAttributes, PreferenceAttributes.disableDependentsState, PreferenceAttributes.androidDisableDependentsState, false));
-        obtainStyledAttributes.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, PreferenceAttributes.radioButtonPreference, defStyleAttr, defStyleRes);
+        setSummaryOn(TypedArrayUtils.getString(attributes, PreferenceAttributes.summaryOn, PreferenceAttributes.androidSummaryOn));
+        setSummaryOff(TypedArrayUtils.getString(attributes, PreferenceAttributes.summaryOff, PreferenceAttributes.androidSummaryOff));
+        setDisableDependentsState(TypedArrayUtils.getBoolean(attributes, PreferenceAttributes.disableDependentsState, PreferenceAttributes.androidDisableDependentsState, false));
+        attributes.recycle();
     }
 
     // Sets the widget's checked state without notifying the listener
-    public final void V0(View view) {
-        boolean z = view instanceof CompoundButton;
+    public final void syncRadioButtonView(View view) {
+        boolean isCompoundButton = view instanceof CompoundButton;
         // Detach first, or setChecked would fire the listener and re-enter callChangeListener()
         // and setChecked().
-        if (z) {
+        if (isCompoundButton) {
             ((CompoundButton) view).setOnCheckedChangeListener(null);
         }
         if (view instanceof Checkable) {
             ((Checkable) view).setChecked(this.mChecked);
         }
         // Reattach so later taps on the widget reach the listener again.
-        if (z) {
-            ((CompoundButton) view).setOnCheckedChangeListener(this.k0);
+        if (isCompoundButton) {
+            ((CompoundButton) view).setOnCheckedChangeListener(this.listener);
         }
     }
 
     // Only syncs the views while accessibility is enabled
-    public final void W0(View view) {
+    public final void syncViewIfAccessibilityEnabled(View view) {
         if (!((AccessibilityManager) getContext().getSystemService(Context.ACCESSIBILITY_SERVICE)).isEnabled()) {
             return;
         }
-        V0(view.findViewById(PreferenceViewIds.radioWidget));
+        syncRadioButtonView(view.findViewById(PreferenceViewIds.radioWidget));
         syncSummaryView(view.findViewById(android.R.id.summary));
     }
 
@@ -69,7 +69,7 @@ public class SeslwRadioButtonPreference extends TwoStatePreference {
     public void onBindViewHolder(PreferenceViewHolder preferenceViewHolder) {
         super.onBindViewHolder(preferenceViewHolder);
         // Resync the radio on every bind without triggering the listener.
-        V0(preferenceViewHolder.findViewById(PreferenceViewIds.radioWidget));
+        syncRadioButtonView(preferenceViewHolder.findViewById(PreferenceViewIds.radioWidget));
         syncSummaryView(preferenceViewHolder);
     }
 
@@ -78,19 +78,19 @@ public class SeslwRadioButtonPreference extends TwoStatePreference {
         super.performClick(view);
         // The base handling runs first; the views are then refreshed only while accessibility is
         // on.
-        W0(view);
+        syncViewIfAccessibilityEnabled(view);
     }
 
-    public class a_2 implements CompoundButton.OnCheckedChangeListener {
+    public class Listener implements CompoundButton.OnCheckedChangeListener {
         @Override // android.widget.CompoundButton.OnCheckedChangeListener
-        public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-            // If callChangeListener(z) rejects the change, the button is flipped back. Calling
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            // If callChangeListener(isChecked) rejects the change, the button is flipped back. Calling
             // setChecked fires this listener again with the old value. setChecked runs only for
             // accepted changes.
-            if (!SeslwRadioButtonPreference.this.callChangeListener(z)) {
-                compoundButton.setChecked(!z);
+            if (!SeslwRadioButtonPreference.this.callChangeListener(isChecked)) {
+                compoundButton.setChecked(!isChecked);
             } else {
-                SeslwRadioButtonPreference.this.setChecked(z);
+                SeslwRadioButtonPreference.this.setChecked(isChecked);
             }
         }
     }

@@ -23,44 +23,44 @@ public final class DrawableCompat
 
     public static boolean isAutoMirrored(Drawable drawable)
     {
-        return a_3.d(drawable);
+        return Api19Impl.isAutoMirrored(drawable);
     }
 
-    public static void setAutoMirrored(Drawable drawable, boolean flag)
+    public static void setAutoMirrored(Drawable drawable, boolean mirrored)
     {
-        a_3.e(drawable, flag);
+        Api19Impl.setAutoMirrored(drawable, mirrored);
     }
 
-    public static void setHotspot(Drawable drawable, float f, float f1)
+    public static void setHotspot(Drawable drawable, float x, float y)
     {
-        b_2.e(drawable, f, f1);
+        Api21Impl.setHotspot(drawable, x, y);
     }
 
-    public static void setHotspotBounds(Drawable drawable, int i, int j, int k, int l)
+    public static void setHotspotBounds(Drawable drawable, int left, int top, int right, int bottom)
     {
-        b_2.f(drawable, i, j, k, l);
+        Api21Impl.setHotspotBounds(drawable, left, top, right, bottom);
     }
 
-    public static boolean setLayoutDirection(Drawable drawable, int i)
+    public static boolean setLayoutDirection(Drawable drawable, int layoutDirection)
     {
         // Returns the framework's result, which is true when the direction change alters the
         // drawable's appearance.
-        return c_2.b(drawable, i);
+        return Api23Impl.setLayoutDirection(drawable, layoutDirection);
     }
 
-    public static void setTint(Drawable drawable, int i)
+    public static void setTint(Drawable drawable, int tint)
     {
-        b_2.g(drawable, i);
+        Api21Impl.setTint(drawable, tint);
     }
 
-    public static void setTintList(Drawable drawable, ColorStateList colorstatelist)
+    public static void setTintList(Drawable drawable, ColorStateList tint)
     {
-        b_2.h(drawable, colorstatelist);
+        Api21Impl.setTintList(drawable, tint);
     }
 
     public static void setTintMode(Drawable drawable, android.graphics.PorterDuff.Mode mode)
     {
-        b_2.i(drawable, mode);
+        Api21Impl.setTintMode(drawable, mode);
     }
 
     /**
@@ -75,57 +75,57 @@ public final class DrawableCompat
     /**
      * Layout-direction getter and setter.
      */
-    public static class c_2 {
-        public static int a(Drawable drawable) {
+    public static class Api23Impl {
+        public static int getLayoutDirection(Drawable drawable) {
             return drawable.getLayoutDirection();
         }
 
-        public static boolean b(Drawable drawable, int i) {
-            return drawable.setLayoutDirection(i);
+        public static boolean setLayoutDirection(Drawable drawable, int layoutDirection) {
+            return drawable.setLayoutDirection(layoutDirection);
         }
     }
 
     /**
      * Theme, color filter, inflate, hotspot and tint calls.
      */
-    public static class b_2 {
+    public static class Api21Impl {
 
-        public static void a(Drawable drawable, Resources.Theme theme) {
+        public static void applyTheme(Drawable drawable, Resources.Theme theme) {
             drawable.applyTheme(theme);
         }
 
-        public static boolean b(Drawable drawable) {
+        public static boolean canApplyTheme(Drawable drawable) {
             return drawable.canApplyTheme();
         }
 
-        public static ColorFilter c(Drawable drawable) {
+        public static ColorFilter getColorFilter(Drawable drawable) {
             return drawable.getColorFilter();
         }
 
         /**
          * Parser and IO errors from inflate propagate to the caller unchanged.
          */
-        public static void d(Drawable drawable, Resources resource, XmlPullParser xmlPullParser, AttributeSet attributeSet, Resources.Theme theme) throws IOException, XmlPullParserException {
+        public static void inflate(Drawable drawable, Resources resource, XmlPullParser xmlPullParser, AttributeSet attributeSet, Resources.Theme theme) throws IOException, XmlPullParserException {
             drawable.inflate(resource, xmlPullParser, attributeSet, theme);
         }
 
-        public static void e(Drawable drawable, float x, float y) {
+        public static void setHotspot(Drawable drawable, float x, float y) {
             drawable.setHotspot(x, y);
         }
 
-        public static void f(Drawable drawable, int left, int top, int right, int bottom) {
+        public static void setHotspotBounds(Drawable drawable, int left, int top, int right, int bottom) {
             drawable.setHotspotBounds(left, top, right, bottom);
         }
 
-        public static void g(Drawable drawable, int tint) {
+        public static void setTint(Drawable drawable, int tint) {
             drawable.setTint(tint);
         }
 
-        public static void h(Drawable drawable, ColorStateList colorStateList) {
+        public static void setTintList(Drawable drawable, ColorStateList colorStateList) {
             drawable.setTintList(colorStateList);
         }
 
-        public static void i(Drawable drawable, PorterDuff.Mode porterDuffMode) {
+        public static void setTintMode(Drawable drawable, PorterDuff.Mode porterDuffMode) {
             drawable.setTintMode(porterDuffMode);
         }
     }
@@ -133,28 +133,28 @@ public final class DrawableCompat
     /**
      * Alpha, container child, inset child and auto-mirror calls.
      */
-    public static class a_3 {
-        public static int a(Drawable drawable) {
+    public static class Api19Impl {
+        public static int getAlpha(Drawable drawable) {
             return drawable.getAlpha();
         }
 
         /**
          * index must lie within the container state's child count.
          */
-        public static Drawable b(DrawableContainer.DrawableContainerState state, int index) {
+        public static Drawable getChild(DrawableContainer.DrawableContainerState state, int index) {
             return state.getChild(index);
         }
 
-        public static Drawable c(InsetDrawable insetDrawable) {
+        public static Drawable getDrawable(InsetDrawable insetDrawable) {
             return insetDrawable.getDrawable();
         }
 
-        public static boolean d(Drawable drawable) {
+        public static boolean isAutoMirrored(Drawable drawable) {
             return drawable.isAutoMirrored();
         }
 
-        public static void e(Drawable drawable, boolean flag) {
-            drawable.setAutoMirrored(flag);
+        public static void setAutoMirrored(Drawable drawable, boolean mirrored) {
+            drawable.setAutoMirrored(mirrored);
         }
     }
 }

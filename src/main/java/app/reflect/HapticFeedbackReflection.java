@@ -13,10 +13,10 @@ public class HapticFeedbackReflection {
      * Looks up a hidden platform method by reflection; returns -1 when it is missing or does not
      * return an Integer.
      */
-    public static int getVibrationIndex(int i) {
+    public static int getVibrationIndex(int feedbackConstant) {
         Method method = ReflectionUtils.getMethod(constants, "hidden_semGetVibrationIndex", int.class);
         if (method != null) {
-            Object result = ReflectionUtils.invoke(null, method, Integer.valueOf(i));
+            Object result = ReflectionUtils.invoke(null, method, Integer.valueOf(feedbackConstant));
             if (result instanceof Integer) {
                 return ((Integer) result).intValue();
             }

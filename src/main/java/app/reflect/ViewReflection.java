@@ -27,11 +27,11 @@ public class ViewReflection {
         return false;
     }
 
-    public static void setDenseBezelScrollEnabled(View view, boolean z) {
+    public static void setDenseBezelScrollEnabled(View view, boolean enabled) {
         // The method is looked up only on API 33 and later; on older releases the call is skipped.
         Method method = Build.VERSION.SDK_INT >= 33 ? ReflectionUtils.getMethod(viewClass, "hidden_setDenseBezelScrollEnabled", boolean.class) : null;
         if (method != null) {
-            ReflectionUtils.invoke(view, method, Boolean.valueOf(z));
+            ReflectionUtils.invoke(view, method, Boolean.valueOf(enabled));
         }
     }
 }

@@ -23,9 +23,9 @@ public final class IntentPassThroughContract extends ActivityResultContract<Inte
     }
 
     @Override
-    public ActivityResult parseResult(int i, Intent intent) {
+    public ActivityResult parseResult(int resultCode, Intent intent) {
         // The intent may be null when the launched activity returned no data.
-        return new ActivityResult(i, intent);
+        return new ActivityResult(resultCode, intent);
     }
 
     public static final class PassThroughCompanion {

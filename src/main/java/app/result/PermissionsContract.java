@@ -1,7 +1,9 @@
 package app.result;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import collections.ArrayUtils;
 import collections.CapacityUtils;
@@ -30,38 +32,35 @@ public final class PermissionsContract extends ActivityResultContract<String[], 
     public static final PermissionsCompanion companion = new PermissionsCompanion(null);
 
     @Override
-    public Intent createIntent(Context context, String[] strArr) {
+    public Intent createIntent(Context context, String[] input) {
         Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(strArr, "input");
-        return companion.createIntent(strArr);
+        Checks.checkNotNullParameter(input, "input");
+        return companion.createIntent(input);
     }
 
     @Override
-    public ContractResult<Map<String, Boolean>> getSynchronousResult(Context context, String[] strArr) {
+    public ContractResult<Map<String, Boolean>> getSynchronousResult(Context context, String[] input) {
         Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(strArr, "input");
+        Checks.checkNotNullParameter(input, "input");
         // Nothing to request, so this answers at once with an empty map rather than launching an
         // empty request.
-        if (strArr.length == 0) {
+        if (input.length == 0) {
             return new ContractResult(MapUtils.emptyMap());
         }
-        boolean flag = true;
-        int length = strArr.length;
+        boolean allGranted = true;
+        int length = input.length;
         for (int i = 0; i < length; i++) {
-            // A check result of 0 counts as granted; one permission not granted is enough to fall
-            // through to the request.
-            if (!(ContextCompat.checkSelfPermission(context, strArr[i]) == 0)) {
-                flag = false;
+            // One permission not granted is enough to fall through to the request.
+            if (!(ContextCompat.checkSelfPermission(context, input[i]) == PackageManager.PERMISSION_GRANTED)) {
+                allGranted = false;
                 break;
             }
         }
-        boolean flag2 = flag;
-        if (flag2) {
-            int length2 = strArr.length;
+        if (allGranted) {
             // Sized from the permission count, with 16 as the lower bound.
-            LinkedHashMap linkedHashMap = new LinkedHashMap(RangeUtils.coerceAtLeast(CapacityUtils.capacityFor(length2), 16));
-            for (String defType : strArr) {
-                ValuePair pair = Pairs.of(defType, true);
+            LinkedHashMap linkedHashMap = new LinkedHashMap(RangeUtils.coerceAtLeast(CapacityUtils.capacityFor(input.length), 16));
+            for (String permission : input) {
+                ValuePair pair = Pairs.of(permission, true);
                 linkedHashMap.put(pair.first(), pair.second());
             }
             return new ContractResult(linkedHashMap);
@@ -72,9 +71,9 @@ public final class PermissionsContract extends ActivityResultContract<String[], 
 
     @Override
     public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK; any other code, such as a cancel, yields an empty map rather
-        // than a map of denials.
-        if (resultCode != -1) {
+        // Any code other than RESULT_OK, such as a cancel, yields an empty map rather than a map of
+        // denials.
+        if (resultCode != Activity.RESULT_OK) {
             return MapUtils.emptyMap();
         }
         if (intent == null) {
@@ -89,11 +88,11 @@ public final class PermissionsContract extends ActivityResultContract<String[], 
         }
         ArrayList arrayList = new ArrayList(intArrayExtra.length);
         for (int i : intArrayExtra) {
-            arrayList.add(i == 0 ? Boolean.TRUE : Boolean.FALSE);
+            arrayList.add(i == PackageManager.PERMISSION_GRANTED ? Boolean.TRUE : Boolean.FALSE);
         }
         // Names and grant flags are paired by position, so both arrays must list permissions in
         // the same order.
-        return MapUtils.toMap(IterableUtils.zip(ArrayUtils.toList(stringArrayExtra), (Iterable) arrayList));
+        return MapUtils.toMap(IterableUtils.zip(ArrayUtils.toList(stringArrayExtra), arrayList));
     }
 
     public static final class PermissionsCompanion {
@@ -104,10 +103,10 @@ public final class PermissionsContract extends ActivityResultContract<String[], 
             this();
         }
 
-        public final Intent createIntent(String[] strArr) {
-            Checks.checkNotNullParameter(strArr, "input");
+        public final Intent createIntent(String[] input) {
+            Checks.checkNotNullParameter(input, "input");
             // The extra key here must match the one parseResult reads back.
-            Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", strArr);
+            Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
             Checks.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
             return putExtra;
         }

@@ -13,13 +13,12 @@ import paint.ItemPainter;
 import app.controls.ui.BudsViewHolder;
 
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
-    // android.R.attr.listDivider
     public static final int[] DIVIDER_ATTRS;
     public ItemPainter painter;
     public Drawable divider;
 
     static {
-        DIVIDER_ATTRS = new int[]{16843284};
+        DIVIDER_ATTRS = new int[]{android.R.attr.listDivider};
     }
 
     public DividerItemDecoration(Context context) {

@@ -20,13 +20,12 @@ public abstract class LayoutCursorAdapter extends CursorAdapter {
      * Uses the given layout resource for both list rows and drop-down rows.
      */
     @Deprecated
-    public LayoutCursorAdapter(Context context, int layout, Cursor c, boolean autoRequery) {
-        super(context, c, autoRequery);
+    public LayoutCursorAdapter(Context context, int layout, Cursor cursor, boolean autoRequery) {
+        super(context, cursor, autoRequery);
         this.layoutResId = layout;
         this.dropDownLayoutResId = layout;
-        // "layout_inflater" is the string value of Context.LAYOUT_INFLATER_SERVICE. The inflater
-        // is kept because both view methods run once per row.
-        this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        // The inflater is kept because both view methods run once per row.
+        this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -49,7 +49,7 @@ public abstract class SwipeDismissBaseFragment extends Fragment {
                 super.onSwipeCanceled(frameLayout);
             }
 
-            public void c(SwipeDismissFrameLayout layout, float progress) {
+            public void onSwipeProgressChanged(SwipeDismissFrameLayout layout, float progress) {
             }
         });
 

@@ -91,7 +91,7 @@ public abstract class SwipeDismissPreferenceFragment extends PreferenceFragmentC
             }
         }
 
-        public void c(SwipeDismissFrameLayout layout, float progress) {
+        public void onSwipeProgressChanged(SwipeDismissFrameLayout layout, float progress) {
 
             // Layer shown behind the page while it is swiped away, created on first use
             if(backgroundLayer == null) {
