@@ -31,7 +31,7 @@ public class ConnectionControllerImpl implements ConnectionController, BudsConne
     @Override
     public void init() {
         view.setConnectionController(this);
-        DataLayerManager.getInstance().init2(context);
+        DataLayerManager.getInstance().init(context);
     }
 
     @Override

@@ -15,12 +15,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import q2.n_2;
-import q2.q_2;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.Wearable;
 
-public class Phone implements q_2.Peer {
+public class Phone implements Wearable.Peer {
 
-    public final n_2 node = new n_2("phone-node");
+    public final Node node = new Node("phone-node");
     public final String address;
     public final String name;
     public boolean connected = true;
@@ -40,11 +40,11 @@ public class Phone implements q_2.Peer {
     }
 
     public void connect() {
-        q_2.connect(node, Collections.singleton("buds_controller_for_mobile"), this);
+        Wearable.connect(node, Collections.singleton("buds_controller_for_mobile"), this);
     }
 
     public void disconnect() {
-        q_2.disconnect(node);
+        Wearable.disconnect(node);
     }
 
     @Override
@@ -88,6 +88,6 @@ public class Phone implements q_2.Peer {
 
     public void send(String msgId, JSONObject extra) throws JSONException {
         String message = new JSONObject().put("msg_id", msgId).put("extra", extra).toString();
-        q_2.sendToApp(Watch.app(), node, "/indicator_buds", message.getBytes(Charset.defaultCharset()));
+        Wearable.sendToApp(Watch.app(), node, "/indicator_buds", message.getBytes(Charset.defaultCharset()));
     }
 }

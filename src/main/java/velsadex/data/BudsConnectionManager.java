@@ -517,7 +517,7 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
     }
 
     public final void stopProvider() {
-        DataLayerManager.getInstance().checkNodeConnected2(Application.getAppContext());
+        DataLayerManager.getInstance().checkNodeConnected(Application.getAppContext());
     }
 
     public final void sendConnectionCheck() {
@@ -540,7 +540,7 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
         // The provider is requested only while the tile or the app is in the foreground. Otherwise
         // nothing is sent.
         if (PreferenceHelper.getBoolean("preference_tile_info", ".is_tile_in_foreground", false) || BudsUtil.isAppInForeground()) {
-            DataLayerManager.getInstance().sendMessage2(Application.getAppContext(), "request",
+            DataLayerManager.getInstance().sendMessage(Application.getAppContext(), "request",
                     new MessageComposer(Application.getAppContext(), "get_provider", null).composeMessage());
         }
     }

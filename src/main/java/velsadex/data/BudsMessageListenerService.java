@@ -13,8 +13,8 @@ import app.buds.broadcast.BroadcastUtil;
 import app.buds.message2.ConnectionStateMessageParser;
 import app.buds.message2.DeviceInfoMessageParser;
 import app.buds.message2.ProviderInfoMessageParser;
-import q2.MessageEvent;
-import q2.WearableListenerService;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.WearableListenerService;
 
 /**
  * Receives the phone app's messages on /indicator_buds, parses each by its msg_id and broadcasts

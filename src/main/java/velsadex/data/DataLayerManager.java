@@ -8,12 +8,13 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import q2.c_2;
-import q2.n_2;
-import q2.q_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.wearable.CapabilityInfo;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.Wearable;
 
 /**
- * Single shared instance. connectionCallback must be set before checkNodeConnected2 runs, because
+ * Single shared instance. connectionCallback must be set before checkNodeConnected runs, because
  * every path calls it without a null check.
  */
 public class DataLayerManager {
@@ -39,7 +40,7 @@ public class DataLayerManager {
      * Any non-empty node list is reported as connected. An exception, even one thrown by
      * onConnected itself, is reported as disconnected, so one check can reach both callbacks.
      */
-    private void notifyConnectionState(List<n_2> list) {
+    private void notifyConnectionState(List<Node> list) {
         try {
             if (list.size() > 0) {
                 Log.i(TAG, "checkNodeConnected() : onConnected");
@@ -55,7 +56,7 @@ public class DataLayerManager {
         }
     }
 
-    public void checkNodeConnected2(Context context) {
+    public void checkNodeConnected(Context context) {
         // A null context reports disconnected at once, without querying nodes.
         if (context == null) {
             Log.e(TAG, "checkNodeConnected() : context is null !!");
@@ -74,9 +75,9 @@ public class DataLayerManager {
     }
 
     public interface NodeChangeListener {
-        void onNodeConnected2();
+        void onNodeConnected();
 
-        void onNodeDisconnected2();
+        void onNodeDisconnected();
     }
 
     public void addListener(NodeChangeListener listener) {
@@ -89,28 +90,28 @@ public class DataLayerManager {
         nodeListeners.remove(listener);
     }
 
-    private void onCapabilityChanged2(c_2 capabilityInfo) {
-        Log.i(TAG, "onCapabilityChanged() : capabilityName(" + capabilityInfo.h() + "), connectedNodes(" + capabilityInfo.b().toString() + ")");
-        String capabilityName = capabilityInfo.h();
+    private void onCapabilityChanged(CapabilityInfo capabilityInfo) {
+        Log.i(TAG, "onCapabilityChanged() : capabilityName(" + capabilityInfo.getName() + "), connectedNodes(" + capabilityInfo.getNodes().toString() + ")");
+        String capabilityName = capabilityInfo.getName();
         // Matching uses contains, so any capability name that includes the constant is accepted.
         // Other names are ignored, and listeners are not notified.
         if (TextUtils.isEmpty(capabilityName) || !capabilityName.contains(CAPABILITY_BUDS_CONTROLLER)) {
             Log.e(TAG, "no matched capability name !!");
             return;
         }
-        if (capabilityInfo.b().size() > 0) {
+        if (capabilityInfo.getNodes().size() > 0) {
             Log.i(TAG, "onCapabilityChanged() : onNodeConnected");
-            nodeListeners.forEach(NodeChangeListener::onNodeConnected2);
+            nodeListeners.forEach(NodeChangeListener::onNodeConnected);
         } else {
             Log.i(TAG, "onCapabilityChanged() : onNodeDisconnected");
-            nodeListeners.forEach(NodeChangeListener::onNodeDisconnected2);
+            nodeListeners.forEach(NodeChangeListener::onNodeDisconnected);
         }
     }
 
-    public void init2(Context context) {
+    public void init(Context context) {
         Log.d(TAG, "init()");
-        q_2.a(context).o(
-                DataLayerManager.this::onCapabilityChanged2,
+        Wearable.getCapabilityClient(context).addListener(
+                DataLayerManager.this::onCapabilityChanged,
                 CAPABILITY_BUDS_CONTROLLER);
     }
 
@@ -124,7 +125,7 @@ public class DataLayerManager {
      * later "reject" and "normal" messages until the next "request". Unknown types send nothing. A
      * null type throws NullPointerException from the switch.
      */
-    public synchronized void sendMessage2(Context context, String sendMsgType, String message) {
+    public synchronized void sendMessage(Context context, String sendMsgType, String message) {
         Log.i(TAG, "sendMessage() : sendMsgType(" + sendMsgType + "), sendMsgEnabledState(" + sendMsgEnabled + ")");
         switch (sendMsgType) {
             default:
@@ -163,19 +164,19 @@ public class DataLayerManager {
         return nextCommaIdx < 0 ? message : message.substring(0, nextCommaIdx);
     }
 
-    private void logSendResult(n_2 targetNode, String message, Integer result) {
-        Log.i(TAG, "sendMessageToTarget() : success(" + targetNode.a() + "/" + trimMessageId(message) + "/" + result + ")");
+    private void logSendResult(Node targetNode, String message, Integer result) {
+        Log.i(TAG, "sendMessageToTarget() : success(" + targetNode.getId() + "/" + trimMessageId(message) + "/" + result + ")");
     }
 
-    private void sendToNodes(Context context, String message, List<n_2> connectedNodes) {
+    private void sendToNodes(Context context, String message, List<Node> connectedNodes) {
         try {
             // A throw while issuing one send skips the nodes after it in the list. The catch only
             // logs it.
             connectedNodes.forEach(targetNode -> {
                 // Bytes use the platform default charset, so the receiver has to decode with the
                 // same one.
-                q_2.b(context).o(targetNode.a(), MESSAGE_PATH, message.getBytes(Charset.defaultCharset()))
-                        .c((Integer res) -> logSendResult(targetNode, message, res));
+                Wearable.getMessageClient(context).sendMessage(targetNode.getId(), MESSAGE_PATH, message.getBytes(Charset.defaultCharset()))
+                        .addOnSuccessListener((Integer res) -> logSendResult(targetNode, message, res));
             });
         } catch (Exception e) {
             Log.e(TAG, "sendMessageToTarget() : fail(" + e + ")");
@@ -188,7 +189,7 @@ public class DataLayerManager {
         fetchConnectedNodes(context, (connectedNodes) -> sendToNodes(context, message, connectedNodes));
     }
 
-    public final void fetchConnectedNodes(Context context, p2.c_2<List<n_2>> callback) {
-        q_2.c(context).o().c(callback);
+    public final void fetchConnectedNodes(Context context, OnSuccessListener<List<Node>> callback) {
+        Wearable.getNodeClient(context).getConnectedNodes().addOnSuccessListener(callback);
     }
 }

@@ -28,12 +28,12 @@ public class DataLayerManagerTest implements DataLayerManager.NodeChangeListener
     private Phone phone;
 
     @Override
-    public void onNodeConnected2() {
+    public void onNodeConnected() {
         events.add("node connected");
     }
 
     @Override
-    public void onNodeDisconnected2() {
+    public void onNodeDisconnected() {
         events.add("node disconnected");
     }
 
@@ -51,7 +51,7 @@ public class DataLayerManagerTest implements DataLayerManager.NodeChangeListener
     public void setUp() throws Exception {
         Watch.setUp();
         phone = new Phone("AA:BB:CC:DD:EE:20", "Galaxy Buds FE");
-        DataLayerManager.getInstance().init2(Watch.app());
+        DataLayerManager.getInstance().init(Watch.app());
         DataLayerManager.getInstance().addListener(this);
         DataLayerManager.getInstance().setConnectionCallback(this);
     }
@@ -64,12 +64,12 @@ public class DataLayerManagerTest implements DataLayerManager.NodeChangeListener
 
     @Test
     public void capabilityAndNodeChecksFollowThePhone() {
-        DataLayerManager.getInstance().checkNodeConnected2(Watch.app());
+        DataLayerManager.getInstance().checkNodeConnected(Watch.app());
         Watch.waitFor(() -> events.contains("disconnected"));
 
         phone.connect();
         Watch.waitFor(() -> events.contains("node connected"));
-        DataLayerManager.getInstance().checkNodeConnected2(Watch.app());
+        DataLayerManager.getInstance().checkNodeConnected(Watch.app());
         Watch.waitFor(() -> events.contains("connected"));
 
         phone.disconnect();
@@ -77,7 +77,7 @@ public class DataLayerManagerTest implements DataLayerManager.NodeChangeListener
     }
 
     private void send(String type, String msgId) {
-        DataLayerManager.getInstance().sendMessage2(Watch.app(), type, "{\"msg_id\":\"" + msgId + "\"}");
+        DataLayerManager.getInstance().sendMessage(Watch.app(), type, "{\"msg_id\":\"" + msgId + "\"}");
     }
 
     @Test

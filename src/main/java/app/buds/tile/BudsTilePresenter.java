@@ -244,7 +244,7 @@ public class BudsTilePresenter implements TilePresenter, BudsConnectionManager.M
     }
 
     public final void sendRejectMessage() {
-        DataLayerManager.getInstance().sendMessage2(Application.getAppContext(), "reject", new MessageComposer(this.context, "reject_message", null).composeMessage());
+        DataLayerManager.getInstance().sendMessage(Application.getAppContext(), "reject", new MessageComposer(this.context, "reject_message", null).composeMessage());
     }
 
     public final void unregisterListeners() {
@@ -304,7 +304,7 @@ public class BudsTilePresenter implements TilePresenter, BudsConnectionManager.M
         this.sppActionName = (String) BluetoothConstants.getStaticFieldValue("android.bluetooth.BluetoothDevice", "ACTION_SEC_SPP_CONNECTION_STATE_CHANGED");
         Log.i("BUDS_CONTROLLER_BudsTilePresenter", "sppConnectionActionName : " + this.sppActionName);
         this.lastFontScale = 0.0f;
-        DataLayerManager.getInstance().init2(this.context);
+        DataLayerManager.getInstance().init(this.context);
     }
 
     @Override
@@ -367,13 +367,13 @@ public class BudsTilePresenter implements TilePresenter, BudsConnectionManager.M
     }
 
     @Override
-    public void onNodeConnected2() {
+    public void onNodeConnected() {
         Log.i("BUDS_CONTROLLER_BudsTilePresenter", "onNodeConnected()");
         BudsConnectionManager.getInstance().refreshConnectionType();
     }
 
     @Override
-    public void onNodeDisconnected2() {
+    public void onNodeDisconnected() {
         Log.i("BUDS_CONTROLLER_BudsTilePresenter", "onNodeDisconnected()");
         BudsConnectionManager.getInstance().refreshConnectionType();
     }

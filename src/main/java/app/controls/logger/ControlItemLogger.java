@@ -90,6 +90,6 @@ public class ControlItemLogger {
             Log.w(TAG, "nothing to send for connection type " + connectionType);
             return;
         }
-        DataLayerManager.getInstance().sendMessage2(context, "normal", composer.composeMessage());
+        DataLayerManager.getInstance().sendMessage(context, "normal", composer.composeMessage());
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for Google Play services' wearable listener service base (not served): q_2 hands it
- * the messages that a peer sends to the app.
+ * Stand-in for Google Play services' wearable listener service base (the served library needs the
+ * Play services app on the device): Wearable hands it the messages that a peer sends to the app.
  */
-package q2;
+package com.google.android.gms.wearable;
 
 import android.app.Service;
 import android.content.Context;

@@ -1,10 +1,11 @@
 /*
- * Stand-in for Google Play services' Wearable entry point (not served): capability, message and
- * node clients over peers on this machine. A peer (the phone app's stand-in) connects with the
- * capabilities it offers, receives what the app sends to its node, and sends messages to the app,
- * which reach the app's WearableListenerService declared in its manifest.
+ * Stand-in for Google Play services' Wearable entry point (the served library needs the Play
+ * services app on the device): capability, message and node clients over peers on this machine. A
+ * peer (the phone app's stand-in) connects with the capabilities it offers, receives what the app
+ * sends to its node, and sends messages to the app, which reach the app's WearableListenerService
+ * declared in its manifest.
  */
-package q2;
+package com.google.android.gms.wearable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,9 +21,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import p2.Task;
+import com.google.android.gms.tasks.Task;
 
-public class q_2 {
+public class Wearable {
 
     /**
      * A peer device: what the app sends to its node.
@@ -31,19 +32,19 @@ public class q_2 {
         void onMessage(String path, byte[] data);
     }
 
-    private static final Map<n_2, Peer> peers = new LinkedHashMap<>();
-    private static final Map<n_2, Set<String>> capabilities = new LinkedHashMap<>();
+    private static final Map<Node, Peer> peers = new LinkedHashMap<>();
+    private static final Map<Node, Set<String>> capabilities = new LinkedHashMap<>();
     private static final List<Object[]> capabilityListeners = new ArrayList<>();
 
-    public static CapabilityClient a(Context context) {
+    public static CapabilityClient getCapabilityClient(Context context) {
         return new CapabilityClient();
     }
 
-    public static MessageClient b(Context context) {
+    public static MessageClient getMessageClient(Context context) {
         return new MessageClient();
     }
 
-    public static NodeClient c(Context context) {
+    public static NodeClient getNodeClient(Context context) {
         return new NodeClient();
     }
 
@@ -51,26 +52,26 @@ public class q_2 {
         /**
          * Adds a listener of one capability's connected nodes.
          */
-        public void o(Listener listener, String capability) {
-            synchronized (q_2.class) {
+        public void addListener(Listener listener, String capability) {
+            synchronized (Wearable.class) {
                 capabilityListeners.add(new Object[]{listener, capability});
             }
         }
     }
 
     public interface Listener {
-        void onCapabilityChanged(c_2 capabilityInfo);
+        void onCapabilityChanged(CapabilityInfo capabilityInfo);
     }
 
     public static class MessageClient {
         /**
          * Sends to one node; the result is the request id, and a node that is not connected fails.
          */
-        public Task<Integer> o(String nodeId, String path, byte[] data) {
+        public Task<Integer> sendMessage(String nodeId, String path, byte[] data) {
             Peer target = null;
-            synchronized (q_2.class) {
-                for (Map.Entry<n_2, Peer> entry : peers.entrySet()) {
-                    if (entry.getKey().a().equals(nodeId)) {
+            synchronized (Wearable.class) {
+                for (Map.Entry<Node, Peer> entry : peers.entrySet()) {
+                    if (entry.getKey().getId().equals(nodeId)) {
                         target = entry.getValue();
                     }
                 }
@@ -87,23 +88,23 @@ public class q_2 {
         /**
          * The connected nodes.
          */
-        public Task<List<n_2>> o() {
-            synchronized (q_2.class) {
+        public Task<List<Node>> getConnectedNodes() {
+            synchronized (Wearable.class) {
                 return new Task<>(true, new ArrayList<>(peers.keySet()));
             }
         }
     }
 
-    public static void connect(n_2 node, Set<String> offered, Peer peer) {
-        synchronized (q_2.class) {
+    public static void connect(Node node, Set<String> offered, Peer peer) {
+        synchronized (Wearable.class) {
             peers.put(node, peer);
             capabilities.put(node, offered);
         }
         notifyCapabilities();
     }
 
-    public static void disconnect(n_2 node) {
-        synchronized (q_2.class) {
+    public static void disconnect(Node node) {
+        synchronized (Wearable.class) {
             peers.remove(node);
             capabilities.remove(node);
         }
@@ -113,16 +114,16 @@ public class q_2 {
     /**
      * Delivers a peer's message to the app's listener service for the path, on the main looper.
      */
-    public static void sendToApp(Context context, n_2 source, String path, byte[] data) {
+    public static void sendToApp(Context context, Node source, String path, byte[] data) {
         Intent intent = new Intent("com.google.android.gms.wearable.MESSAGE_RECEIVED")
-                .setData(Uri.parse("wear://" + source.a() + path)).setPackage(context.getPackageName());
+                .setData(Uri.parse("wear://" + source.getId() + path)).setPackage(context.getPackageName());
         for (ResolveInfo info : context.getPackageManager().queryIntentServices(intent, 0)) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 try {
                     WearableListenerService service = (WearableListenerService)
                             Class.forName(info.serviceInfo.name).getDeclaredConstructor().newInstance();
                     service.attach(context.getApplicationContext());
-                    service.onMessageReceived(new MessageEvent(path, data, source.a()));
+                    service.onMessageReceived(new MessageEvent(path, data, source.getId()));
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
@@ -132,20 +133,20 @@ public class q_2 {
 
     private static void notifyCapabilities() {
         List<Object[]> listeners;
-        synchronized (q_2.class) {
+        synchronized (Wearable.class) {
             listeners = new ArrayList<>(capabilityListeners);
         }
         for (Object[] entry : listeners) {
             String capability = (String) entry[1];
-            Set<n_2> nodes = new LinkedHashSet<>();
-            synchronized (q_2.class) {
+            Set<Node> nodes = new LinkedHashSet<>();
+            synchronized (Wearable.class) {
                 capabilities.forEach((node, offered) -> {
                     if (offered.contains(capability)) {
                         nodes.add(node);
                     }
                 });
             }
-            new Handler(Looper.getMainLooper()).post(() -> ((Listener) entry[0]).onCapabilityChanged(new c_2(capability, nodes)));
+            new Handler(Looper.getMainLooper()).post(() -> ((Listener) entry[0]).onCapabilityChanged(new CapabilityInfo(capability, nodes)));
         }
     }
 }

@@ -1,7 +1,8 @@
 /*
- * Stand-in for Google Play services' wearable message event (not served).
+ * Stand-in for Google Play services' wearable message event (the served library needs the Play
+ * services app on the device).
  */
-package q2;
+package com.google.android.gms.wearable;
 
 public class MessageEvent {
 

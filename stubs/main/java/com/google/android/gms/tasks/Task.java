@@ -1,8 +1,9 @@
 /*
- * Stand-in for Google Play services' task (not served): a finished task whose success listeners
- * run on the main looper, as Play services runs them.
+ * Stand-in for Google Play services' task (the served library needs the Play services app on the
+ * device): a finished task whose success listeners run on the main looper, as Play services runs
+ * them.
  */
-package p2;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -20,7 +21,7 @@ public class Task<T> {
     /**
      * Adds a success listener; a failed task never calls it.
      */
-    public Task<T> c(c_2<T> listener) {
+    public Task<T> addOnSuccessListener(OnSuccessListener<T> listener) {
         if (successful) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
         }
