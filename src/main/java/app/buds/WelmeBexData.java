@@ -17,8 +17,8 @@ public class WelmeBexData implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public WelmeBexData[] newArray(int i) {
-            return new WelmeBexData[i];
+        public WelmeBexData[] newArray(int size) {
+            return new WelmeBexData[size];
         }
     };
     public static WelmeBexData sInstance;
@@ -143,8 +143,8 @@ public class WelmeBexData implements Parcelable {
      * Maps placement names to codes 0–4. Unrecognised names are logged and treated as 0, and a
      * null name throws NullPointerException in the switch.
      */
-    public final int parsePlacement(String str) {
-        switch (str) {
+    public final int parsePlacement(String placement) {
+        switch (placement) {
             case "in_ear":
                 return 1;
             case "outside":
@@ -165,20 +165,20 @@ public class WelmeBexData implements Parcelable {
      * Inverse of parsePlacement. A code outside 0–4 returns null, which the index setters then
      * store.
      */
-    public final String placementToName(int i) {
-        if (i == 0) {
+    public final String placementToName(int placement) {
+        if (placement == 0) {
             return "unknown";
         }
-        if (i == 1) {
+        if (placement == 1) {
             return "in_ear";
         }
-        if (i == 2) {
+        if (placement == 2) {
             return "outside";
         }
-        if (i == 3) {
+        if (placement == 3) {
             return "in_open_case";
         }
-        if (i == 4) {
+        if (placement == 4) {
             return "in_close_case";
         }
         Log.e("BUDS_CONTROLLER_WelmeBexData", "placement is error !!");
@@ -198,112 +198,112 @@ public class WelmeBexData implements Parcelable {
         return this.batteryIntegrated;
     }
 
-    public void setBatteryLeft(int i) {
-        this.batteryLeft = i;
+    public void setBatteryLeft(int batteryLeft) {
+        this.batteryLeft = batteryLeft;
     }
 
-    public void setBatteryRight(int i) {
-        this.batteryRight = i;
+    public void setBatteryRight(int batteryRight) {
+        this.batteryRight = batteryRight;
     }
 
-    public void setBlockTouch(boolean z) {
-        this.blockTouch = z;
+    public void setBlockTouch(boolean blockTouch) {
+        this.blockTouch = blockTouch;
     }
 
-    public void setAddress(String str) {
-        this.address = str;
+    public void setAddress(String address) {
+        this.address = address;
     }
 
-    public void setAlias(String str) {
-        this.alias = str;
+    public void setAlias(String alias) {
+        this.alias = alias;
     }
 
-    public void setBtAlias(String str) {
+    public void setBtAlias(String btAlias) {
         // null is stored as "", so btAlias and btName are never null, unlike the other string
         // fields.
-        if (str == null) {
-            str = "";
+        if (btAlias == null) {
+            btAlias = "";
         }
-        this.btAlias = str;
+        this.btAlias = btAlias;
     }
 
-    public void setBtName(String str) {
-        if (str == null) {
-            str = "";
+    public void setBtName(String btName) {
+        if (btName == null) {
+            btName = "";
         }
-        this.btName = str;
+        this.btName = btName;
     }
 
-    public void setConnectionState(String str) {
-        this.connectionState = str;
+    public void setConnectionState(String connectionState) {
+        this.connectionState = connectionState;
     }
 
-    public void setModel(int i) {
-        this.model = i;
+    public void setModel(int model) {
+        this.model = model;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setColor(String str) {
-        this.color = str;
+    public void setColor(String color) {
+        this.color = color;
     }
 
-    public void setCoupled(boolean z) {
-        this.coupled = z;
+    public void setCoupled(boolean coupled) {
+        this.coupled = coupled;
     }
 
-    public void setHeadTracking(boolean z) {
-        this.headTracking = z;
+    public void setHeadTracking(boolean headTracking) {
+        this.headTracking = headTracking;
     }
 
-    public void setNoiseControl(String str) {
-        this.noiseControl = str;
+    public void setNoiseControl(String noiseControl) {
+        this.noiseControl = noiseControl;
     }
 
-    public void setOneEarbudState(int i) {
-        this.oneEarbudState = i;
+    public void setOneEarbudState(int oneEarbudState) {
+        this.oneEarbudState = oneEarbudState;
     }
 
-    public void setPlacementLeftIndex(int i) {
-        this.placementLeft = placementToName(i);
+    public void setPlacementLeftIndex(int placement) {
+        this.placementLeft = placementToName(placement);
     }
 
-    public void setPlacementLeft(String str) {
-        this.placementLeft = str;
+    public void setPlacementLeft(String placementLeft) {
+        this.placementLeft = placementLeft;
     }
 
-    public void setPlacementRightIndex(int i) {
-        this.placementRight = placementToName(i);
+    public void setPlacementRightIndex(int placement) {
+        this.placementRight = placementToName(placement);
     }
 
-    public void setPlacementRight(String str) {
-        this.placementRight = str;
+    public void setPlacementRight(String placementRight) {
+        this.placementRight = placementRight;
     }
 
-    public void setSpatialAudio(boolean z) {
-        this.spatialAudio = z;
+    public void setSpatialAudio(boolean spatialAudio) {
+        this.spatialAudio = spatialAudio;
     }
 
-    public void setSpatialAudioSupported(boolean z) {
-        this.spatialAudioSupported = z;
+    public void setSpatialAudioSupported(boolean spatialAudioSupported) {
+        this.spatialAudioSupported = spatialAudioSupported;
     }
 
-    public void setSpeakSeamlessly(boolean z) {
-        this.speakSeamlessly = z;
+    public void setSpeakSeamlessly(boolean speakSeamlessly) {
+        this.speakSeamlessly = speakSeamlessly;
     }
 
-    public void setTileClickedResId(String str) {
-        this.tileClickedResId = str;
+    public void setTileClickedResId(String tileClickedResId) {
+        this.tileClickedResId = tileClickedResId;
     }
 
-    public void setTouchControls(boolean z) {
-        this.touchControls = z;
+    public void setTouchControls(boolean touchControls) {
+        this.touchControls = touchControls;
     }
 
-    public void setVoiceWakeUpLanguage(String str) {
-        this.voiceWakeUpLanguage = str;
+    public void setVoiceWakeUpLanguage(String voiceWakeUpLanguage) {
+        this.voiceWakeUpLanguage = voiceWakeUpLanguage;
     }
 
     @Override
@@ -438,8 +438,8 @@ public class WelmeBexData implements Parcelable {
         return this.touchControls;
     }
 
-    public void setBatteryCase(int i) {
-        this.batteryCase = i;
+    public void setBatteryCase(int batteryCase) {
+        this.batteryCase = batteryCase;
     }
 
     /**
@@ -449,8 +449,8 @@ public class WelmeBexData implements Parcelable {
         this.batteryIntegrated = calculateBatteryIntegrated();
     }
 
-    public void setBatteryIntegrated(int i) {
-        this.batteryIntegrated = i;
+    public void setBatteryIntegrated(int batteryIntegrated) {
+        this.batteryIntegrated = batteryIntegrated;
     }
 
     @Override
@@ -465,7 +465,7 @@ public class WelmeBexData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This write order is the format the Parcel constructor reads; a new field must be added
         // at the same position in both.
         parcel.writeString(this.address);
