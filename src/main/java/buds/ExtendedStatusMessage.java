@@ -282,14 +282,14 @@ public class ExtendedStatusMessage extends BaseMessage {
      * Each comparison expects maskBit to keep the bit in place; for example, bit 2 is compared
      * with 4. Bits 4–6 are read only from revision 5; before that, the left flags stay false.
      */
-    public final void parseNoiseFlags(byte b) {
-        this.noiseOffEnabled = ByteUtils.maskBit(b, 0) == 1;
-        this.noiseAmbientEnabled = ByteUtils.maskBit(b, 1) == 2;
-        this.noiseAncEnabled = ByteUtils.maskBit(b, 2) == 4;
+    public final void parseNoiseFlags(byte flags) {
+        this.noiseOffEnabled = ByteUtils.maskBit(flags, 0) == 1;
+        this.noiseAmbientEnabled = ByteUtils.maskBit(flags, 1) == 2;
+        this.noiseAncEnabled = ByteUtils.maskBit(flags, 2) == 4;
         if (this.revision >= DeviceConstants.REV_5) {
-            this.leftNoiseOffEnabled = ByteUtils.maskBit(b, 4) == 16;
-            this.leftNoiseAmbientEnabled = ByteUtils.maskBit(b, 5) == 32;
-            this.leftNoiseAncEnabled = ByteUtils.maskBit(b, 6) == 64;
+            this.leftNoiseOffEnabled = ByteUtils.maskBit(flags, 4) == 16;
+            this.leftNoiseAmbientEnabled = ByteUtils.maskBit(flags, 5) == 32;
+            this.leftNoiseAncEnabled = ByteUtils.maskBit(flags, 6) == 64;
         }
     }
 
@@ -351,9 +351,9 @@ public class ExtendedStatusMessage extends BaseMessage {
      * High nibble is left, low nibble is right. isPlaced is true only when the nibble equals
      * PLACEMENT_OUT_EAR (1).
      */
-    public final void parsePlacement(byte b) {
-        this.placementLeft = ByteUtils.highNibble(b);
-        this.placementRight = ByteUtils.lowNibble(b);
+    public final void parsePlacement(byte placement) {
+        this.placementLeft = ByteUtils.highNibble(placement);
+        this.placementRight = ByteUtils.lowNibble(placement);
         this.isPlacedLeft = this.placementLeft == DeviceConstants.PLACEMENT_OUT_EAR;
         this.isPlacedRight = this.placementRight == DeviceConstants.PLACEMENT_OUT_EAR;
     }

@@ -379,8 +379,8 @@ public class ExtendedStatusMessage extends BaseMessage {
   public final void parsePlacement(byte placementLR) {
     placementL = ByteUtils.highNibble(placementLR);
     placementR = ByteUtils.lowNibble(placementLR);
-    final byte max = 1;
-    isPlacedLeft = placementL == max;
-    isPlacedRight = placementR == max;
+    final byte inEar = 1;
+    isPlacedLeft = placementL == inEar;
+    isPlacedRight = placementR == inEar;
   }
 }

@@ -69,10 +69,9 @@ public class ExtendedStatusMessage extends BaseMessage {
 
         readAmbient(buffer);
         // Revisions 2 and 3 carry neither byte.
-        byte b = this.revision;
-        if (b <= 1) {
+        if (this.revision <= 1) {
             this.ambientSoundLegacy = buffer.get();
-        } else if (b >= 4) {
+        } else if (this.revision >= 4) {
             this.ambientSoundEnabled = buffer.get() == 1;
         }
 
@@ -89,7 +88,7 @@ public class ExtendedStatusMessage extends BaseMessage {
             byte levelByte = buffer.get();
             this.leftLevel = ByteUtils.highNibble(levelByte);
             this.rightLevel = ByteUtils.lowNibble(levelByte);
-            chooseColor(this.leftLevel, (byte) this.rightLevel);
+            chooseColor(this.leftLevel, this.rightLevel);
         }
 
         // Sits between the level byte and the color ids, from revision 6.
@@ -111,8 +110,7 @@ public class ExtendedStatusMessage extends BaseMessage {
         }
 
 
-        String LOG_TAG = this.TAG;
-        Log.i(LOG_TAG, "revision : " + this.revision + ", batteryLeft : " + this.batteryLeft +
+        Log.i(this.TAG, "revision : " + this.revision + ", batteryLeft : " + this.batteryLeft +
                 ", batteryRight : " + this.batteryRight +
                 ", batteryCase : " + this.batteryCase +
                 ", color : " + this.colorId +
@@ -129,16 +127,15 @@ public class ExtendedStatusMessage extends BaseMessage {
     }
 
     public final void parseNoiseMode(byte rawNoiseMode) {
-        byte b2 = this.revision;
         // From revision 5 the high nibble is the left placement and the low nibble the right; a
         // side counts as placed only at value 1.
-        if (b2 >= 5) {
+        if (this.revision >= 5) {
             int leftIndex = ByteUtils.highNibble(rawNoiseMode);
             int rightIndex = ByteUtils.lowNibble(rawNoiseMode);
             this.placementLeft = leftIndex;
             this.placementRight = rightIndex;
             this.placedLeft = (leftIndex == 1);
-            this.placedRight = ((byte) rightIndex == 1);
+            this.placedRight = (rightIndex == 1);
         } else {
             // Older revisions only know 0x00, 0x01, 0x10 and 0x11; any other value leaves
             // placement unchanged, and 1 or 16 sets just one side.
@@ -170,14 +167,9 @@ public class ExtendedStatusMessage extends BaseMessage {
     }
 
     public final void readAmbient(ByteBuffer buffer) {
-        byte b = this.revision;
         // Ambient on and level bytes exist only up to revision 1 and from revision 4.
-        if (b <= 1 || b >= 4) {
-            boolean z = true;
-            if (buffer.get() != 1) {
-                z = false;
-            }
-            this.ambientSound = z;
+        if (this.revision <= 1 || this.revision >= 4) {
+            this.ambientSound = buffer.get() == 1;
             this.ambientSoundLevel = buffer.get();
         }
     }
@@ -206,14 +198,14 @@ public class ExtendedStatusMessage extends BaseMessage {
     }
 
     // Takes the id of the side chosen by leftSideFlag, falling back to the other side when it is 0
-    public final void chooseColor(int val1, int val2) {
-        int selectedId = this.leftSideFlag == 0 ? val2 : val1;
+    public final void chooseColor(int leftColorId, int rightColorId) {
+        int selectedId = this.leftSideFlag == 0 ? rightColorId : leftColorId;
         this.colorId = selectedId;
         if (selectedId == 0) {
-            this.colorId = val2;
+            this.colorId = rightColorId;
         }
         if (this.colorId == 0) {
-            this.colorId = val1;
+            this.colorId = leftColorId;
         }
     }
 

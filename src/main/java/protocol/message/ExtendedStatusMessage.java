@@ -145,7 +145,7 @@ public class ExtendedStatusMessage extends BaseMessage {
             this.rightAmbientLevel = ByteUtils.lowNibble(value);
             this.extraByte = buffer.get();
         }
-        Log.i(TAG, "revision : " + ((int) this.revision) + ", batteryLeft : " + this.batteryLeft + ", batteryRight : " + this.batteryRight + ", batteryCase : " + this.batteryCase + ", color : " + this.color + ", coupled : " + this.coupled + ", placementL : " + this.placementLeft + ", placementR : " + this.placementRight + ", noiseControls : " + this.noiseControls + ", ambientSoundLevel : " + this.ambientSoundLevel + ", activeNoiseCancelingLevel : " + ((int) this.activeNoiseCancelingLevel) + ", lockTouchpad : " + this.lockTouchpad + ", voiceWakeUp : " + this.voiceWakeUp + ", voiceWakeUpLanguage : " + this.voiceWakeUpLanguage + ", speakSeamlessly : " + this.speakSeamlessly + ", NoiseControlWithOneEarbud : " + this.noiseControlWithOneEarbud);
+        Log.i(TAG, "revision : " + this.revision + ", batteryLeft : " + this.batteryLeft + ", batteryRight : " + this.batteryRight + ", batteryCase : " + this.batteryCase + ", color : " + this.color + ", coupled : " + this.coupled + ", placementL : " + this.placementLeft + ", placementR : " + this.placementRight + ", noiseControls : " + this.noiseControls + ", ambientSoundLevel : " + this.ambientSoundLevel + ", activeNoiseCancelingLevel : " + this.activeNoiseCancelingLevel + ", lockTouchpad : " + this.lockTouchpad + ", voiceWakeUp : " + this.voiceWakeUp + ", voiceWakeUpLanguage : " + this.voiceWakeUpLanguage + ", speakSeamlessly : " + this.speakSeamlessly + ", NoiseControlWithOneEarbud : " + this.noiseControlWithOneEarbud);
         // updateDeviceState must run first, because it fills the snapshot that saveToPreferences
         // reads.
         updateDeviceState();
@@ -233,17 +233,13 @@ public class ExtendedStatusMessage extends BaseMessage {
      * read only from revision 8, so earlier revisions keep false. revision must already be parsed.
      */
     public final void parseFlags(byte flags) {
-        boolean z = false;
         this.autoPauseEnabled = ByteUtils.maskBit(flags, 0) == 1;
         this.spatialAudioEnabled = ByteUtils.maskBit(flags, 1) == 2;
         this.headTrackingEnabled = ByteUtils.maskBit(flags, 2) == 4;
         if (this.revision >= 8) {
             this.noiseControlWithBud = ByteUtils.maskBit(flags, 4) == 16;
             this.spatialAudioSupported = ByteUtils.maskBit(flags, 5) == 32;
-            if (ByteUtils.maskBit(flags, 6) == 64) {
-                z = true;
-            }
-            this.seamlessSpeakEnabled = z;
+            this.seamlessSpeakEnabled = ByteUtils.maskBit(flags, 6) == 64;
         }
     }
 

@@ -11,9 +11,8 @@ public class NoiseControlStatusMessage extends BaseMessage {
         // Only the first payload byte is read: 1 means anc, 2 means ambient, and anything else
         // means off.
         this.noiseControlMode = data[getPayloadOffset()];
-        int mode = this.noiseControlMode;
-        if (mode != 1) {
-            if (mode != 2) {
+        if (this.noiseControlMode != 1) {
+            if (this.noiseControlMode != 2) {
                 WelmeBexData.getInstance().setNoiseControl("off");
             } else {
                 WelmeBexData.getInstance().setNoiseControl("ambient");
