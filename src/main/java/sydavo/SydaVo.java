@@ -107,7 +107,7 @@ public class SydaVo {
      * This holds the last coupled value seen. onConnected resets it to false, so the first status
      * update reporting coupled triggers a new request.
      */
-    public boolean statusFlag = false;
+    public boolean lastCoupled = false;
     /**
      * Set by the settings tile broadcast. While true, battery info is re-sent on every status
      * update and on disconnect.
@@ -303,9 +303,9 @@ public class SydaVo {
                 if (message.getWelmeBexData() != null) {
                     // A change in coupling triggers a fresh status request. The flag is updated
                     // after the request.
-                    if (statusFlag != message.getWelmeBexData().isCoupled()) {
+                    if (lastCoupled != message.getWelmeBexData().isCoupled()) {
                         requestDeviceStatus();
-                        statusFlag = message.getWelmeBexData().isCoupled();
+                        lastCoupled = message.getWelmeBexData().isCoupled();
                     }
                     broadcastWelmeBex(message, ACTION_MSG_ID_STATUS_UPDATED, false);
                 }
@@ -758,7 +758,7 @@ public class SydaVo {
             }
 
             connectedDevice = device;
-            statusFlag = false;
+            lastCoupled = false;
             WelmeBexData welmeBex = WelmeBexData.getInstance();
             welmeBex.setAddress(device.getAddress());
             welmeBex.setConnectionState("connected");

@@ -74,7 +74,7 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
                     // Stored connection_type values: 4 for UNKNOWN, 3 while checking, 1 for the
                     // three STANDALONE modes, 2 for COMPANION and 0 for NO_CONNECTION.
                     PreferenceHelper.putInt("preference_connection_info", "preference_connection_info.connection_type", 4);
-                    connectionListeners.forEach(listener -> notifyDisconnectedStandalone(listener));
+                    connectionListeners.forEach(listener -> notifyUnknown(listener));
                     break;
                 case CHECKING_CONNECTION_MODE:
                     PreferenceHelper.putInt("preference_connection_info", "preference_connection_info.connection_type", 3);
@@ -99,7 +99,7 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
                     break;
                 case COMPANION_MODE:
                     PreferenceHelper.putInt("preference_connection_info", "preference_connection_info.connection_type", 2);
-                    connectionListeners.forEach(listener -> notifyReadyStandalone(listener));
+                    connectionListeners.forEach(listener -> notifyCompanion(listener));
                     break;
                 case NO_CONNECTION_MODE:
                     WelmeBexData.getInstance().setConnectionState("not_ready");
@@ -140,7 +140,7 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
 
         // Listener codes differ from the stored values: connected, ready and disconnected all
         // report 1. Each listener receives its own clone of WelmeBexData.
-        private void notifyDisconnectedStandalone(ConnectionListener listener) {
+        private void notifyUnknown(ConnectionListener listener) {
             listener.onConnectionTypeChanged(4, WelmeBexData.getInstance().clone(), connectedDevice);
         }
 
@@ -148,7 +148,7 @@ public class BudsConnectionManager implements DataLayerManager.NodeConnectionCal
             listener.onConnectionTypeChanged(1, WelmeBexData.getInstance().clone(), connectedDevice);
         }
 
-        private void notifyReadyStandalone(ConnectionListener listener) {
+        private void notifyCompanion(ConnectionListener listener) {
             listener.onConnectionTypeChanged(2, WelmeBexData.getInstance().clone(), connectedDevice);
         }
 
