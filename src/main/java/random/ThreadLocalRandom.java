@@ -9,9 +9,9 @@ public final class ThreadLocalRandom extends AbstractRandom {
 
     @Override
     public Random getRandom() {
-        Object value = storage.get();
-        // The stored value is checked for null before the cast to Random.
+        Random value = storage.get();
+        // The stored value is checked for null before it is returned.
         Checks.checkNotNullExpressionValue(value, "implStorage.get()");
-        return (Random) value;
+        return value;
     }
 }

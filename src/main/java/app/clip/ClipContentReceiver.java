@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.Selection;
 import android.text.Spanned;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,8 +21,8 @@ public final class ClipContentReceiver implements ContentReceiver {
 
     public static final class ClipTextCoercer {
         public static CharSequence coerceText(Context context, ClipData.Item item, int flags) {
-            // Bit 1 of the flags asks for the text without its styling spans
-            if ((flags & 1) != 0) {
+            // This flag asks for the text without its styling spans
+            if ((flags & ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT) != 0) {
                 CharSequence text = item.coerceToText(context);
                 // Dropping spans copies the text; plain text is returned as it is.
                 return (text instanceof Spanned) ? text.toString() : text;
@@ -32,11 +33,11 @@ public final class ClipContentReceiver implements ContentReceiver {
 
     @Override
     public ClipPayload onReceive(View view, ClipPayload clipPayload) {
-        if (Log.isLoggable("ReceiveContent", 3)) {
+        if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Log.d("ReceiveContent", "onReceive: " + clipPayload);
         }
-        // Content from source 2 is handed back unhandled
-        if (clipPayload.getSource() == 2) {
+        // Content from the input method is handed back unhandled
+        if (clipPayload.getSource() == ContentInfo.SOURCE_INPUT_METHOD) {
             return clipPayload;
         }
         ClipData clip = clipPayload.getClip();
@@ -49,17 +50,17 @@ public final class ClipContentReceiver implements ContentReceiver {
         // Items that coerce to null are skipped. The first text replaces the selection; each later
         // one goes after the cursor on a new line.
         for (int i = 0; i < clip.getItemCount(); i++) {
-            CharSequence val = coerceItemText(context, clip.getItemAt(i), flags);
-            if (val != null) {
+            CharSequence text = coerceItemText(context, clip.getItemAt(i), flags);
+            if (text != null) {
                 if (!textInserted) {
-                    replaceSelection(editable, val);
+                    replaceSelection(editable, text);
                     textInserted = true;
                 } else {
                     int selEnd = Selection.getSelectionEnd(editable);
                     editable.insert(selEnd, "\n");
                     // Read again so the text lands after the newline.
                     int newSelEnd = Selection.getSelectionEnd(editable);
-                    editable.insert(newSelEnd, val);
+                    editable.insert(newSelEnd, text);
                 }
             }
         }

@@ -21,21 +21,18 @@ public class DataBufferIterator<T> implements Iterator<T> {
 	public final boolean hasNext() {
 		// True while position plus one is a valid index; with a count of 3, positions -1 to 1
 		// allow another next(). An empty buffer never has a next.
-		return this.position < this.buffer.getCount() + (-1);
+		return this.position < this.buffer.getCount() - 1;
 	}
 
 	@Override // java.util.Iterator
 	public T next() {
 		if (hasNext()) {
-			DataBuffer<T> dataBuffer = this.buffer;
-			int i = this.position + 1;
-			this.position = i;
-			return dataBuffer.get(i);
+			this.position = this.position + 1;
+			return this.buffer.get(this.position);
 		}
-		int i2 = this.position;
 		StringBuilder sb = new StringBuilder(46);
 		sb.append("Cannot advance the iterator beyond ");
-		sb.append(i2);
+		sb.append(this.position);
 		throw new NoSuchElementException(sb.toString());
 	}
 

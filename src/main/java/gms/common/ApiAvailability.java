@@ -15,12 +15,12 @@ public class ApiAvailability {
     public static final int playServicesVersion = ServicesUtil.SERVICES_VERSION;
     public static final ApiAvailability INSTANCE = new ApiAvailability();
 
-    public boolean isUserRecoverableError(int i) {
-        return ServicesUtil.isUserRecoverableError(i);
+    public boolean isUserRecoverableError(int errorCode) {
+        return ServicesUtil.isUserRecoverableError(errorCode);
     }
 
-    public String getErrorString(int i) {
-        return ServicesUtil.getErrorString(i);
+    public String getErrorString(int errorCode) {
+        return ServicesUtil.getErrorString(errorCode);
     }
 
     /**
@@ -31,13 +31,13 @@ public class ApiAvailability {
     }
 
     // Reports 18 while the services package is being updated
-    public int getErrorCode(Context context, int i) {
-        int code = ServicesUtil.checkAvailability(context, i);
+    public int getErrorCode(Context context, int minimumVersion) {
+        int code = ServicesUtil.checkAvailability(context, minimumVersion);
         return ServicesUtil.isServiceUpdating(context, code) ? 18 : code;
     }
 
-    public boolean isPackageEnabled(Context context, String str) {
-        return ServicesUtil.isPackageEnabled(context, str);
+    public boolean isPackageEnabled(Context context, String packageName) {
+        return ServicesUtil.isPackageEnabled(context, packageName);
     }
 
     /**
@@ -57,28 +57,28 @@ public class ApiAvailability {
                 .build());
     }
 
-    public PendingIntent getErrorPendingIntent(Context context, int i, int i2) {
-        return getPendingIntent(context, i, i2, null);
+    public PendingIntent getErrorPendingIntent(Context context, int errorCode, int requestCode) {
+        return getPendingIntent(context, errorCode, requestCode, null);
     }
 
-    public PendingIntent getPendingIntent(Context context, int i, int i2, String str) {
-        Intent errorResolutionIntent = getErrorResolutionIntent(context, i, str);
+    public PendingIntent getPendingIntent(Context context, int errorCode, int requestCode, String trackingSource) {
+        Intent errorResolutionIntent = getErrorResolutionIntent(context, errorCode, trackingSource);
         // Codes with no resolution intent give null here, so callers must check the result.
         if (errorResolutionIntent == null) {
             return null;
         }
-        // i2 is the request code. FLAG_UPDATE_CURRENT makes a repeat call with the same code
-        // update the extras of the existing PendingIntent.
-        return PendingIntentCompat.createActivityPendingIntent(context, i2, errorResolutionIntent, PendingIntentCompat.immutableFlag | PendingIntent.FLAG_UPDATE_CURRENT);
+        // FLAG_UPDATE_CURRENT makes a repeat call with the same request code update the extras of
+        // the existing PendingIntent.
+        return PendingIntentCompat.createActivityPendingIntent(context, requestCode, errorResolutionIntent, PendingIntentCompat.immutableFlag | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
      * Codes 1 and 2 lead to a store intent, 3 leads to a details intent, and any other code gives
      * null.
      */
-    public Intent getErrorResolutionIntent(Context context, int i, String str) {
-        if (i != 1 && i != 2) {
-            if (i != 3) {
+    public Intent getErrorResolutionIntent(Context context, int errorCode, String trackingSource) {
+        if (errorCode != 1 && errorCode != 2) {
+            if (errorCode != 3) {
                 return null;
             }
             return IntentFactory.createDetailsIntent("com.google.android.gms");
@@ -86,14 +86,14 @@ public class ApiAvailability {
         if (context != null && DeviceProperties.needsFallbackIntent(context)) {
             return IntentFactory.createFallbackIntent();
         }
-        // Builds "gcore_<version>-<str>-<package>-<versionCode>". Missing parts leave empty
-        // segments, so a null context and empty str give "gcore_<version>---".
+        // Builds "gcore_<version>-<trackingSource>-<package>-<versionCode>". Missing parts leave
+        // empty segments, so a null context and empty trackingSource give "gcore_<version>---".
         StringBuilder sb = new StringBuilder();
         sb.append("gcore_");
         sb.append(playServicesVersion);
         sb.append("-");
-        if (!TextUtils.isEmpty(str)) {
-            sb.append(str);
+        if (!TextUtils.isEmpty(trackingSource)) {
+            sb.append(trackingSource);
         }
         sb.append("-");
         if (context != null) {

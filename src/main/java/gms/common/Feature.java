@@ -19,12 +19,12 @@ public class Feature extends AbstractParcelable {
     public final long version;
 
     /**
-     * A version of -1 makes getVersion() report i instead.
+     * A version of -1 makes getVersion() report legacyVersion instead.
      */
-    public Feature(String name, int i, long j) {
+    public Feature(String name, int legacyVersion, long version) {
         this.name = name;
-        this.legacyVersion = i;
-        this.version = j;
+        this.legacyVersion = legacyVersion;
+        this.version = version;
     }
 
     /**
@@ -59,7 +59,7 @@ public class Feature extends AbstractParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginObject(parcel);
         // Field ids 1, 2 and 3 and their types must match what CREATOR reads back.
         ParcelWriter.writeString(parcel, 1, getName(), false);
@@ -71,8 +71,7 @@ public class Feature extends AbstractParcelable {
 
     // Falls back to the legacy int version when no long version was given
     public long getVersion() {
-        long j = this.version;
         // Feature("x", 5, -1) reports 5, and Feature("x", 7) reports 7.
-        return j == -1 ? this.legacyVersion : j;
+        return this.version == -1 ? this.legacyVersion : this.version;
     }
 }

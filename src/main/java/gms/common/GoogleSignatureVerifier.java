@@ -30,21 +30,21 @@ public class GoogleSignatureVerifier {
     }
 
     // Returns the matcher equal to the package's only signing certificate, or null
-    public static final SignatureMatcher matchSignature(PackageInfo packageInfo, SignatureMatcher... signatureMatcherArr) {
-        Signature[] signatureArr = packageInfo.signatures;
-        if (signatureArr == null) {
+    public static final SignatureMatcher matchSignature(PackageInfo packageInfo, SignatureMatcher... matchers) {
+        Signature[] signatures = packageInfo.signatures;
+        if (signatures == null) {
             return null;
         }
         // Any certificate count other than one gives null.
-        if (signatureArr.length != 1) {
+        if (signatures.length != 1) {
             Log.w("GoogleSignatureVerifier", "Package has more than one signature.");
             return null;
         }
         CertificateHash certificateHash = new CertificateHash(packageInfo.signatures[0].toByteArray());
         // The first equal matcher wins, so array order sets priority.
-        for (int i = 0; i < signatureMatcherArr.length; i++) {
-            if (signatureMatcherArr[i].equals(certificateHash)) {
-                return signatureMatcherArr[i];
+        for (int i = 0; i < matchers.length; i++) {
+            if (matchers[i].equals(certificateHash)) {
+                return matchers[i];
             }
         }
         return null;
@@ -68,11 +68,11 @@ public class GoogleSignatureVerifier {
         return false;
     }
 
-    // Checks all known signatures, or only the first one unless the flag is set
-    public static final boolean matchesKnownSignature(PackageInfo packageInfo, boolean z) {
+    // Checks all known signatures, or only the first one unless checkAll is set
+    public static final boolean matchesKnownSignature(PackageInfo packageInfo, boolean checkAll) {
         if (packageInfo == null || packageInfo.signatures == null) {
             return false;
         }
-        return (z ? matchSignature(packageInfo, KnownSignatures.matchers) : matchSignature(packageInfo, KnownSignatures.matchers[0])) != null;
+        return (checkAll ? matchSignature(packageInfo, KnownSignatures.matchers) : matchSignature(packageInfo, KnownSignatures.matchers[0])) != null;
     }
 }

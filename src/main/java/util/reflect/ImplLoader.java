@@ -1,6 +1,6 @@
 package util.reflect;
 
-import random.Random2;
+import random.RandomSource;
 import random.ThreadLocalRandom;
 
 /**
@@ -9,7 +9,7 @@ import random.ThreadLocalRandom;
 public class ImplLoader {
 
     public static class Default {
-        public static Random2 createRandom() {
+        public static RandomSource createRandom() {
             return new ThreadLocalRandom();
         }
     }

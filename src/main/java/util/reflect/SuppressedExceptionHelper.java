@@ -4,14 +4,14 @@ import java.lang.reflect.Method;
 
 import collections.ArrayUtils;
 import lang.Checks;
-import random.Random2;
+import random.RandomSource;
 import random.ThreadLocalRandom;
 
 public class SuppressedExceptionHelper {
     /**
      * A new instance on every call; nothing is cached.
      */
-    public Random2 getStrategy() {
+    public RandomSource getStrategy() {
         return new ThreadLocalRandom();
     }
 
@@ -48,46 +48,45 @@ public class SuppressedExceptionHelper {
 
         // Looks up the suppression methods reflectively; either stays null where the runtime lacks it
         static {
-            Method it;
+            Method method;
             Method[] throwableMethods = Throwable.class.getMethods();
             Checks.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
             int length = throwableMethods.length;
             // Picks the first public method named addSuppressed whose only parameter is Throwable.
             // singleOrNull gives null for zero or several parameters, so other overloads are
             // skipped.
-            int i = 0;
+            int addIndex = 0;
             while (true) {
-                if (i >= length) {
-                    it = null;
+                if (addIndex >= length) {
+                    method = null;
                     break;
                 }
-                it = throwableMethods[i];
-                if (Checks.areEqual(it.getName(), "addSuppressed")) {
-                    Class<?>[] parameterTypes = it.getParameterTypes();
+                method = throwableMethods[addIndex];
+                if (Checks.areEqual(method.getName(), "addSuppressed")) {
+                    Class<?>[] parameterTypes = method.getParameterTypes();
                     Checks.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     if (Checks.areEqual(ArrayUtils.singleOrNull(parameterTypes), Throwable.class)) {
                         break;
                     }
                 }
-                i++;
+                addIndex++;
             }
-            addSuppressedMethod = it;
+            addSuppressedMethod = method;
             // getSuppressed is matched by name alone, and the first hit wins.
-            int length2 = throwableMethods.length;
-            int i2 = 0;
+            int getIndex = 0;
             while (true) {
-                if (i2 < length2) {
-                    it = throwableMethods[i2];
-                    if (Checks.areEqual(it.getName(), "getSuppressed")) {
+                if (getIndex < length) {
+                    method = throwableMethods[getIndex];
+                    if (Checks.areEqual(method.getName(), "getSuppressed")) {
                         break;
                     }
-                    i2++;
+                    getIndex++;
                 } else {
-                    it = null;
+                    method = null;
                     break;
                 }
             }
-            getSuppressedMethod = it;
+            getSuppressedMethod = method;
         }
     }
 }

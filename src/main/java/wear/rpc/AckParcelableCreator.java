@@ -30,7 +30,7 @@ public final class AckParcelableCreator implements Parcelable.Creator<AckParcela
     }
 
     @Override
-    public AckParcelable[] newArray(int i) {
-        return new AckParcelable[i];
+    public AckParcelable[] newArray(int size) {
+        return new AckParcelable[size];
     }
 }

@@ -33,7 +33,7 @@ public final class FlagParcelableCreator implements Parcelable.Creator<FlagParce
     }
 
     @Override
-    public FlagParcelable[] newArray(int i) {
-        return new FlagParcelable[i];
+    public FlagParcelable[] newArray(int size) {
+        return new FlagParcelable[size];
     }
 }

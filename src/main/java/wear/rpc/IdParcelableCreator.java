@@ -29,7 +29,7 @@ public final class IdParcelableCreator implements Parcelable.Creator<IdParcelabl
     }
 
     @Override
-    public IdParcelable[] newArray(int i) {
-        return new IdParcelable[i];
+    public IdParcelable[] newArray(int size) {
+        return new IdParcelable[size];
     }
 }

@@ -34,7 +34,7 @@ public final class ResultParcelableCreator implements Parcelable.Creator<ResultP
     }
 
     @Override
-    public ResultParcelable[] newArray(int i) {
-        return new ResultParcelable[i];
+    public ResultParcelable[] newArray(int size) {
+        return new ResultParcelable[size];
     }
 }

@@ -39,7 +39,7 @@ public final class TimestampedStringParcelableCreator implements Parcelable.Crea
     }
 
     @Override
-    public TimestampedStringParcelable[] newArray(int i) {
-        return new TimestampedStringParcelable[i];
+    public TimestampedStringParcelable[] newArray(int size) {
+        return new TimestampedStringParcelable[size];
     }
 }

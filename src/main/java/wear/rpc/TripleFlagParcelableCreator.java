@@ -39,7 +39,7 @@ public final class TripleFlagParcelableCreator implements Parcelable.Creator<Tri
     }
 
     @Override
-    public TripleFlagParcelable[] newArray(int i) {
-        return new TripleFlagParcelable[i];
+    public TripleFlagParcelable[] newArray(int size) {
+        return new TripleFlagParcelable[size];
     }
 }

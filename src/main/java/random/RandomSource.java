@@ -5,8 +5,8 @@ import util.reflect.ImplLoader;
 
 import java.io.Serializable;
 
-public abstract class Random2 {
-    public static final Random2 defaultImpl;
+public abstract class RandomSource {
+    public static final RandomSource defaultImpl;
     public static final DefaultRandom Companion = new DefaultRandom(null);
 
     static {
@@ -17,7 +17,7 @@ public abstract class Random2 {
     /**
      * Delegates each call to the shared default instance. Companion is one such delegate.
      */
-    public static final class DefaultRandom extends Random2 implements Serializable {
+    public static final class DefaultRandom extends RandomSource implements Serializable {
         public DefaultRandom() {
         }
 
@@ -31,7 +31,7 @@ public abstract class Random2 {
         }
     }
 
-    public static final Random2 getDefault() {
+    public static final RandomSource getDefault() {
         return defaultImpl;
     }
 
