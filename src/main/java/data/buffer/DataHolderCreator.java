@@ -12,45 +12,45 @@ import parcel.ParcelReader;
 public final class DataHolderCreator implements Parcelable.Creator {
 	@Override // android.os.Parcelable.Creator
 	public final Object createFromParcel(Parcel parcel) {
-		Bundle bundle = null;
+		Bundle metadata = null;
 		// Fields are read until this end offset, in whatever order the writer put them.
-		int curPosition = ParcelReader.readObjectHeader(parcel);
+		int end = ParcelReader.readObjectHeader(parcel);
 		// Fields absent from the parcel keep these defaults of 0 or null.
 		int versionCode = 0;
-		int integer = 0;
-		CursorWindow[] cursorWindowArr = null;
-		String[] strings = null;
+		int statusCode = 0;
+		CursorWindow[] windows = null;
+		String[] columns = null;
 
-		while (parcel.dataPosition() < curPosition) {
-			int position = ParcelReader.readFieldHeader(parcel);
+		while (parcel.dataPosition() < end) {
+			int header = ParcelReader.readFieldHeader(parcel);
 			// The header carries each field's id. Unknown ids are skipped rather than failing, so
 			// extra fields are tolerated.
-			switch (ParcelReader.getFieldId(position)) {
+			switch (ParcelReader.getFieldId(header)) {
 				case 1:
-					strings = ParcelReader.readStringArray(parcel, position);
+					columns = ParcelReader.readStringArray(parcel, header);
 					break;
 				case 2:
-					cursorWindowArr = ParcelReader.readTypedArray(parcel, position, CursorWindow.CREATOR);
+					windows = ParcelReader.readTypedArray(parcel, header, CursorWindow.CREATOR);
 					break;
 				case 3:
-					integer = ParcelReader.readInt(parcel, position);
+					statusCode = ParcelReader.readInt(parcel, header);
 					break;
 				case 4:
-					bundle = ParcelReader.readBundle(parcel, position);
+					metadata = ParcelReader.readBundle(parcel, header);
 					break;
 				// Field 1000 holds the version code, separate from the data fields 1 to 4.
 				case 1000:
-					versionCode = ParcelReader.readInt(parcel, position);
+					versionCode = ParcelReader.readInt(parcel, header);
 					break;
 				default:
-					ParcelReader.skipUnknownField(parcel, position);
+					ParcelReader.skipUnknownField(parcel, header);
 					break;
 			}
 		}
 		// Checks that reading stopped exactly at the object's end offset.
-		ParcelReader.ensureAtEnd(parcel, curPosition);
-		DataHolder dataHolder = new DataHolder(versionCode, strings, cursorWindowArr, integer, bundle);
-		dataHolder.q();
+		ParcelReader.ensureAtEnd(parcel, end);
+		DataHolder dataHolder = new DataHolder(versionCode, columns, windows, statusCode, metadata);
+		dataHolder.validateContents();
 		return dataHolder;
 	}
 

@@ -7,7 +7,7 @@ import wearable.WearableServices;
 /**
  * Base class for calls made against the wearable API.
  */
-public abstract class StatusResultCallback extends com.google.android.gms.common.api.internal.a_2 {
+public abstract class StatusResultCallback extends com.google.android.gms.common.api.internal.ApiMethodImpl {
 
     public StatusResultCallback(ApiClient callback) {
         super(WearableServices.api, callback);
@@ -18,7 +18,7 @@ public abstract class StatusResultCallback extends com.google.android.gms.common
      * reaches super.
      */
     @Override
-    public final void a(Object result) {
-        super.a((ApiResult) result);
+    public final void setResult(Object result) {
+        super.setResult((ApiResult) result);
     }
 }

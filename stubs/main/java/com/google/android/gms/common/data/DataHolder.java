@@ -40,7 +40,7 @@ public class DataHolder implements Parcelable, Closeable {
     /**
      * Indexes the columns and counts the rows of every window.
      */
-    public void q() {
+    public void validateContents() {
         for (int i = 0; i < columns.length; i++) {
             columnIndexes.put(columns[i], i);
         }

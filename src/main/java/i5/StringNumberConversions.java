@@ -1,29 +1,29 @@
 package i5;
 
-public class j_2 extends i_2 {
-    public static final Long a(String str) {
-        c5.g_2.e(str, "<this>");
-        return b(str, 10);
+public class StringNumberConversions extends StringNumberConversionsJVM {
+    public static final Long toLongOrNull(String str) {
+        c5.Intrinsics.checkNotNullParameter(str, "<this>");
+        return toLongOrNull(str, 10);
     }
 
     /**
      * Returns null for empty input, a lone sign, any non-digit or overflow, instead of throwing.
      */
-    public static final Long b(String str, int radix) {
+    public static final Long toLongOrNull(String str, int radix) {
         boolean negative;
         int currentLength;
         long nextLimit;
         int index = 0;
-        c5.g_2.e(str, "<this>");
-        a_2.a(radix);
+        c5.Intrinsics.checkNotNullParameter(str, "<this>");
+        CharJVM.checkRadix(radix);
         int length = str.length();
         if (length == 0) {
             return null;
         }
         char firstChar = str.charAt(0);
-        int compared = c5.g_2.f(firstChar, 48);
+        int compared = c5.Intrinsics.compare(firstChar, 48);
         // The value is accumulated as a negative number so that Long.MIN_VALUE can be parsed
-        long limit = -9223372036854775807L;
+        long limit = -Long.MAX_VALUE;
         // Characters below '0' can only be a valid sign here; a lone sign is rejected.
         if (compared < 0) {
             if (length == 1) {
@@ -50,7 +50,7 @@ public class j_2 extends i_2 {
         // once and used from then on.
         long limitBeforeMultiply = -256204778801521550L;
         while (index < length) {
-            int digit = a_2.b(str.charAt(index), radix);
+            int digit = CharJVM.digitOf(str.charAt(index), radix);
             if (digit >= 0) {
                 if (result < limitBeforeMultiply) {
                     if (limitBeforeMultiply == -256204778801521550L) {

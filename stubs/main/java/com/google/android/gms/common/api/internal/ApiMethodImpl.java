@@ -8,22 +8,22 @@ import app.api.ApiClient;
 import api.ApiResult;
 import app.api.Api;
 
-public abstract class a_2 {
+public abstract class ApiMethodImpl {
     private final Api<?> api;
     private final ApiClient client;
     private ApiResult result;
 
-    protected a_2(Api<?> api, ApiClient client) {
+    protected ApiMethodImpl(Api<?> api, ApiClient client) {
         this.api = api;
         this.client = client;
     }
 
-    public void a(ApiResult result) {
+    public void setResult(ApiResult result) {
         this.result = result;
     }
 
-    public void a(Object result) {
-        a((ApiResult) result);
+    public void setResult(Object result) {
+        setResult((ApiResult) result);
     }
 
     public ApiResult getResult() {
