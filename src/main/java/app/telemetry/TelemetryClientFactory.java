@@ -12,9 +12,9 @@ import services.TelemetryOptions;
 
 public final class TelemetryClientFactory extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client buildClient(Context context, Looper looper, ClientSettings config, Object obj, ApiClient.ConnectionCallbacks listener, ApiClient.OnConnectionFailedListener failureListener) {
-        // obj carries the API options and must be a TelemetryOptions, otherwise the cast throws
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings config, Object options, ApiClient.ConnectionCallbacks listener, ApiClient.OnConnectionFailedListener failureListener) {
+        // The API options must be a TelemetryOptions, otherwise the cast throws
         // ClassCastException.
-        return new TelemetryServiceClient(context, looper, config, (TelemetryOptions) obj, listener, failureListener);
+        return new TelemetryServiceClient(context, looper, config, (TelemetryOptions) options, listener, failureListener);
     }
 }

@@ -7,18 +7,17 @@ import services.TelemetryPayload;
 import tasks.OperationCompletion;
 
 public final class TelemetryRequestRunner implements RemoteOperation {
-    public final TelemetryPayload taskSource;
+    public final TelemetryPayload payload;
 
     public TelemetryRequestRunner(TelemetryPayload payload) {
-        this.taskSource = payload;
+        this.payload = payload;
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        TelemetryPayload payload = this.taskSource;
+    public final void accept(Object client, Object completion) {
         // Reading the field makes sure TelemetryClient is initialised
         int flags = TelemetryClient.DEFAULT_FLAGS;
-        ((TelemetryServiceProxy) ((TelemetryServiceClient) obj).getService()).logTelemetry(payload);
-        ((OperationCompletion) obj2).setResult(null);
+        ((TelemetryServiceProxy) ((TelemetryServiceClient) client).getService()).logTelemetry(payload);
+        ((OperationCompletion) completion).setResult(null);
     }
 }
