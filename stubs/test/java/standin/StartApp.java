@@ -23,11 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import r1.c_2;
+import androidx.wear.watchface.complications.data.ComplicationType;
 import session.TileEnterEvent;
 import session.TileRequest;
 import session.TileState;
-import s1.h_2;
+import androidx.wear.watchface.complications.datasource.ComplicationRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -57,7 +57,7 @@ public class StartApp {
         System.out.println("  quick controls: " + TileScreen.clickables(shown));
 
         BudsComplicationProviderService complication = Robolectric.buildService(BudsComplicationProviderService.class).create().get();
-        complication.f(new h_2(c_2.SHORT_TEXT), data -> System.out.println("== Complication, short text\n  " + data.getText().getText()));
+        complication.onComplicationRequest(new ComplicationRequest(ComplicationType.SHORT_TEXT), data -> System.out.println("== Complication, short text\n  " + data.getText().getText()));
     }
 
     static void print(String title, Activity activity) {

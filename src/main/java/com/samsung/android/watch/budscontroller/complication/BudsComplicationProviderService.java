@@ -12,17 +12,21 @@ import com.samsung.android.watch.budscontroller.ui.main.BudsActivity;
 
 import app.buds2.BluetoothSupportUtil;
 
-import r1.i_2;
-import r1.j_2;
-import r1.m_2;
-import r1.q_2;
+import androidx.wear.watchface.complications.data.ComplicationData;
+import androidx.wear.watchface.complications.data.ComplicationType;
+import androidx.wear.watchface.complications.data.LongTextComplicationData;
+import androidx.wear.watchface.complications.data.MonochromaticImage;
+import androidx.wear.watchface.complications.data.MonochromaticImageComplicationData;
+import androidx.wear.watchface.complications.data.PlainComplicationText;
+import androidx.wear.watchface.complications.data.ShortTextComplicationData;
 
-import s1.h_2;
+import androidx.wear.watchface.complications.datasource.ComplicationDataSourceService;
+import androidx.wear.watchface.complications.datasource.ComplicationRequest;
 
 /**
  * BudsComplicationProviderService
  */
-public class BudsComplicationProviderService extends s1.a_2 {
+public class BudsComplicationProviderService extends ComplicationDataSourceService {
 
     /**
      * Called when the complication is activated
@@ -31,31 +35,31 @@ public class BudsComplicationProviderService extends s1.a_2 {
      * @param complicationType type of Complication
      */
     @Override
-    public void d(int i_compId, r1.c_2 complicationType) {
+    public void onComplicationActivated(int i_compId, ComplicationType complicationType) {
 
-        super.d(i_compId, complicationType);
+        super.onComplicationActivated(i_compId, complicationType);
         Log.i("BUDS_CONTROLLER_BudsComplicationProviderService", "onComplicationActivated() : complicationId(" + i_compId + "), complicationType(" + complicationType + ")");
     }
 
     @Override
-    public void e(int i_compId) {
-        super.e(i_compId);
+    public void onComplicationDeactivated(int i_compId) {
+        super.onComplicationDeactivated(i_compId);
         Log.i("BUDS_CONTROLLER_BudsComplicationProviderService", "onComplicationDeactivated() : complicationId(" + i_compId + ")");
     }
 
     @Override
-    public void f(h_2 complicationRequest, s1.a_2.b_2 complicationManager) {
-        Log.i("BUDS_CONTROLLER_BudsComplicationProviderService", "onComplicationRequest() : complicationType(" + complicationRequest.a() + ")");
+    public void onComplicationRequest(ComplicationRequest complicationRequest, ComplicationDataSourceService.ComplicationRequestListener complicationManager) {
+        Log.i("BUDS_CONTROLLER_BudsComplicationProviderService", "onComplicationRequest() : complicationType(" + complicationRequest.getComplicationType() + ")");
 
         // Non-preview build, so the result carries the tap action. It is null for any type other
         // than image, short text or long text.
-        r1.a_2 complicationData = buildComplicationData(complicationRequest.a(), false);
+        ComplicationData complicationData = buildComplicationData(complicationRequest.getComplicationType(), false);
 
         // Unsupported types get no reply at all, because the manager is only called with non-null
         // data.
         if(complicationData != null){
             try {
-                complicationManager.a(complicationData);
+                complicationManager.onComplicationData(complicationData);
             } catch (RemoteException e) {
                 // A delivery failure is only logged and the update is not retried here.
                 Log.e("BUDS_CONTROLLER_BudsComplicationProviderService", "RemoteException : " + e);
@@ -70,7 +74,7 @@ public class BudsComplicationProviderService extends s1.a_2 {
      * @param complicationType type of Complication
      */
     @Override
-    public r1.a_2 c(r1.c_2 complicationType) {
+    public ComplicationData getPreviewData(ComplicationType complicationType) {
 
         Log.i("BUDS_CONTROLLER_BudsComplicationProviderService", "getPreviewData() : complicationType(" + complicationType + ")");
         // Preview data never carries a tap action, and it is null for unsupported types.
@@ -107,56 +111,57 @@ public class BudsComplicationProviderService extends s1.a_2 {
      * @param complicationType type of Complication
      * @param isPreview        preview display flag
      */
-    public final r1.a_2 buildComplicationData(r1.c_2 complicationType, boolean isPreview) {
+    public final ComplicationData buildComplicationData(ComplicationType complicationType, boolean isPreview) {
 
         // The base context is used only for the tap intent. The text and icon are built from the
         // service itself.
         Context mContext = getBaseContext();
 
-        r1.a_2 complicationData = null;
+        ComplicationData complicationData = null;
 
         // All three supported types show this same app-name text and icon. Only the builder
         // differs.
-        m_2 complicationText = new m_2.a_2(getString(R.string.app_name)).a();
+        PlainComplicationText complicationText = new PlainComplicationText.Builder(getString(R.string.app_name)).build();
 
-        i_2 complicationIcon = new i_2.a_2(
-                Icon.createWithResource(this, R.drawable.setting_list_ic_buds_controller)).a();
+        MonochromaticImage complicationIcon = new MonochromaticImage.Builder(
+                Icon.createWithResource(this, R.drawable.setting_list_ic_buds_controller)).build();
 
-        if (complicationType == r1.c_2.MONOCHROMATIC_IMAGE) {
+        if (complicationType == ComplicationType.MONOCHROMATIC_IMAGE) {
 
-            j_2.a_2 builder = new j_2.a_2(complicationIcon, complicationText);
+            MonochromaticImageComplicationData.Builder builder = new MonochromaticImageComplicationData.Builder(complicationIcon, complicationText);
 
             if (!isPreview) {
-                builder.b(createPendingIntent(mContext));
+                builder.setTapAction(createPendingIntent(mContext));
             }
 
-            complicationData = builder.a();
+            complicationData = builder.build();
         }
-        else if (complicationType == r1.c_2.SHORT_TEXT) {
+        else if (complicationType == ComplicationType.SHORT_TEXT) {
 
             // The same text object fills both text arguments, as in the long-text branch.
-            q_2.a_2 builder = new q_2.a_2(complicationText, complicationText);
-            builder.b(complicationIcon);
+            ShortTextComplicationData.Builder builder = new ShortTextComplicationData.Builder(complicationText, complicationText);
+            builder.setMonochromaticImage(complicationIcon);
 
             if (!isPreview) {
-                builder.c(createPendingIntent(mContext));
+                builder.setTapAction(createPendingIntent(mContext));
             }
 
-            complicationData = builder.a();
+            complicationData = builder.build();
         }
-        else if (complicationType == r1.c_2.LONG_TEXT) {
+        else if (complicationType == ComplicationType.LONG_TEXT) {
 
-            r1.h_2.a_2 builder = new r1.h_2.a_2(complicationText, complicationText);
-            builder.b(complicationIcon);
+            LongTextComplicationData.Builder builder = new LongTextComplicationData.Builder(complicationText, complicationText);
+            builder.setMonochromaticImage(complicationIcon);
 
             if (!isPreview) {
-                builder.c(createPendingIntent(mContext));
+                builder.setTapAction(createPendingIntent(mContext));
             }
 
-            complicationData = builder.a();
+            complicationData = builder.build();
         }
         else {
-            // Any other type yields null. f then sends nothing, and c returns null.
+            // Any other type yields null. onComplicationRequest then sends nothing, and getPreviewData
+            // returns null.
             Log.e("BUDS_CONTROLLER_BudsComplicationProviderService", "no matched complication data type");
         }
 

@@ -19,15 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import r1.a_2;
-import r1.c_2;
-import s1.h_2;
+import androidx.wear.watchface.complications.data.ComplicationData;
+import androidx.wear.watchface.complications.data.ComplicationType;
+import androidx.wear.watchface.complications.datasource.ComplicationRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class BudsComplicationProviderServiceTest {
 
     private BudsComplicationProviderService service;
-    private final List<a_2> answers = new ArrayList<>();
+    private final List<ComplicationData> answers = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -36,32 +36,32 @@ public class BudsComplicationProviderServiceTest {
 
     @Test
     public void eachSupportedTypeShowsTheAppAndOpensIt() throws Exception {
-        for (c_2 type : new c_2[]{c_2.MONOCHROMATIC_IMAGE, c_2.SHORT_TEXT, c_2.LONG_TEXT}) {
-            service.f(new h_2(type), answers::add);
+        for (ComplicationType type : new ComplicationType[]{ComplicationType.MONOCHROMATIC_IMAGE, ComplicationType.SHORT_TEXT, ComplicationType.LONG_TEXT}) {
+            service.onComplicationRequest(new ComplicationRequest(type), answers::add);
         }
 
         assertEquals(3, answers.size());
-        for (a_2 data : answers) {
+        for (ComplicationData data : answers) {
             assertEquals("Buds Controller", data.getText().getText());
             assertEquals(R.drawable.setting_list_ic_buds_controller, data.getIcon().getImage().getResId());
             Intent tap = shadowOf(data.getTapAction()).getSavedIntent();
             assertEquals(BudsActivity.class.getName(), tap.getComponent().getClassName());
         }
-        assertEquals(c_2.SHORT_TEXT, answers.get(1).getType());
+        assertEquals(ComplicationType.SHORT_TEXT, answers.get(1).getType());
     }
 
     @Test
     public void previewHasNoTapAction() {
-        a_2 preview = service.c(c_2.LONG_TEXT);
+        ComplicationData preview = service.getPreviewData(ComplicationType.LONG_TEXT);
 
         assertEquals("Buds Controller", preview.getText().getText());
         assertNull(preview.getTapAction());
-        assertNull(service.c(c_2.RANGED_VALUE));
+        assertNull(service.getPreviewData(ComplicationType.RANGED_VALUE));
     }
 
     @Test
     public void otherTypesGetNoAnswer() {
-        service.f(new h_2(c_2.RANGED_VALUE), answers::add);
+        service.onComplicationRequest(new ComplicationRequest(ComplicationType.RANGED_VALUE), answers::add);
         assertTrue(answers.isEmpty());
     }
 }
