@@ -4,8 +4,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import app.buds.WelmeBexData;
 import app.buds.tile.TileViewController;
-import app.session.h0_2;
-import app.session.r0_2;
+import app.session.Resources;
+import app.session.Tile;
 
 /**
  * Hands the tile service's events to TileViewController, creating its presenter before the first
@@ -28,7 +28,7 @@ public class TileController {
         return view;
     }
 
-    public ListenableFuture<h0_2> requestResources() {
+    public ListenableFuture<Resources> requestResources() {
         return view().onResourcesRequest();
     }
 
@@ -58,7 +58,7 @@ public class TileController {
         }
     }
 
-    public ListenableFuture<r0_2> onTileRequested(int connectionType, WelmeBexData welmeBexData) {
+    public ListenableFuture<Tile> onTileRequested(int connectionType, WelmeBexData welmeBexData) {
         return view().onTileRequest(connectionType, welmeBexData);
     }
 }

@@ -8,13 +8,13 @@ import java.util.Locale;
 
 import app.buds.WelmeBexData;
 import app.session.Spacer;
-import app.session.a0_2;
-import app.session.d_2;
-import app.session.g_2;
-import app.session.l_2;
-import app.session.o_2;
-import app.session.q_2;
-import app.session.y_2;
+import app.session.Modifiers;
+import app.session.LoadAction;
+import app.session.Dimension;
+import app.session.Box;
+import app.session.Image;
+import app.session.LayoutElement;
+import app.session.Clickable;
 
 /**
  * The tile's layout helper: dimensions, spacers, colours and font sizes from resources, and the
@@ -26,18 +26,18 @@ public class BudsConnectionHelper {
     public static String sIconResId = "";
     public static String sIconBackgroundResId = "";
 
-    public static g_2.b_2 dp(float value) {
-        return new g_2.b_2(value);
+    public static Dimension.DpProp dp(float value) {
+        return new Dimension.DpProp(value);
     }
 
-    public static g_2.b_2 getDp(Context context, int dimenResId) {
+    public static Dimension.DpProp getDp(Context context, int dimenResId) {
         return dp(context.getResources().getDimension(dimenResId) / context.getResources().getDisplayMetrics().density);
     }
 
     /**
      * A spacer of the two dimensions; 0 leaves one unset.
      */
-    public static q_2 buildSpacer(Context context, int widthResId, int heightResId) {
+    public static LayoutElement buildSpacer(Context context, int widthResId, int heightResId) {
         Spacer.Builder spacer = new Spacer.Builder();
         if (widthResId != 0) {
             spacer.setWidth(getDp(context, widthResId));
@@ -55,18 +55,18 @@ public class BudsConnectionHelper {
     /**
      * The text size of the resource in sp, growing with the font scale.
      */
-    public static g_2.e_2 getFontStyle(Context context, int dimenResId) {
-        return new g_2.e_2.a_2().b(context.getResources().getDimension(dimenResId)
-                / context.getResources().getDisplayMetrics().scaledDensity).a();
+    public static Dimension.SpProp getFontStyle(Context context, int dimenResId) {
+        return new Dimension.SpProp.Builder().setValue(context.getResources().getDimension(dimenResId)
+                / context.getResources().getDisplayMetrics().scaledDensity).build();
     }
 
     /**
      * The text size of the resource in sp that large font scales do not grow.
      */
-    public static g_2.e_2 getFontStyleForLargeScale(Context context, int dimenResId) {
-        return new g_2.e_2.a_2().b(context.getResources().getDimension(dimenResId)
+    public static Dimension.SpProp getFontStyleForLargeScale(Context context, int dimenResId) {
+        return new Dimension.SpProp.Builder().setValue(context.getResources().getDimension(dimenResId)
                 / context.getResources().getDisplayMetrics().density
-                / context.getResources().getConfiguration().fontScale).a();
+                / context.getResources().getConfiguration().fontScale).build();
     }
 
     public static boolean isTamilLanguage() {
@@ -76,7 +76,7 @@ public class BudsConnectionHelper {
     /**
      * Block touches.
      */
-    public static q_2 buildLeftControlIcon(Context context, WelmeBexData data) {
+    public static LayoutElement buildLeftControlIcon(Context context, WelmeBexData data) {
         return buildControlIcon(context, data, "block_touch", data.isBlockTouch());
     }
 
@@ -84,7 +84,7 @@ public class BudsConnectionHelper {
      * Noise control: off, ANC or ambient sound. Model 2's cell is always ambient sound and model
      * 3's always ANC, on or off by the current mode.
      */
-    public static q_2 buildRightControlIcon(Context context, WelmeBexData data) {
+    public static LayoutElement buildRightControlIcon(Context context, WelmeBexData data) {
         String mode = data.getModel() == 2 ? "ambient" : data.getModel() == 3 ? "anc" : data.getNoiseControl();
         return buildControlIcon(context, data, "noise_control_" + mode, !"off".equals(data.getNoiseControl()));
     }
@@ -92,14 +92,14 @@ public class BudsConnectionHelper {
     /**
      * Touch controls.
      */
-    public static q_2 buildMidControlIcon(Context context, WelmeBexData data) {
+    public static LayoutElement buildMidControlIcon(Context context, WelmeBexData data) {
         return buildControlIcon(context, data, "touch_controls", data.isTouchControls());
     }
 
     /**
      * 360 audio, shown as head tracking while that is on too.
      */
-    public static q_2 getExtraControlContent(Context context, WelmeBexData data) {
+    public static LayoutElement getExtraControlContent(Context context, WelmeBexData data) {
         return buildControlIcon(context, data, data.isSpatialAudio() && data.isHeadTracking() ? "head_tracking" : "spatial_audio",
                 data.isSpatialAudio());
     }
@@ -108,17 +108,17 @@ public class BudsConnectionHelper {
      * The setting's icon over its background, on or off, in the connected or disconnected look; a
      * tap asks for a new tile with the icon's id as the clicked id.
      */
-    private static q_2 buildControlIcon(Context context, WelmeBexData data, String setting, boolean on) {
+    private static LayoutElement buildControlIcon(Context context, WelmeBexData data, String setting, boolean on) {
         String state = "connected".equals(data.getConnectionState()) ? "connected" : "disconnected";
         sIconResId = setting + "_" + state;
         sIconBackgroundResId = on ? "quick_control_icon_bg_on_" + state : "quick_control_icon_bg_off";
-        g_2 size = getDp(context, R.dimen.tile_control_icon_size);
-        return new l_2.a_2()
-                .g(size)
-                .c(size)
-                .a(new o_2.a_2().d(sIconBackgroundResId).b(size).e(size).a())
-                .a(new o_2.a_2().d(sIconResId).b(size).e(size).a())
-                .e(new a0_2.a_2().c(new y_2.a_2().b(sIconResId).c(new d_2.a_2().a()).a()).a())
-                .b();
+        Dimension size = getDp(context, R.dimen.tile_control_icon_size);
+        return new Box.Builder()
+                .setWidth(size)
+                .setHeight(size)
+                .addContent(new Image.Builder().setResourceId(sIconBackgroundResId).setHeight(size).setWidth(size).build())
+                .addContent(new Image.Builder().setResourceId(sIconResId).setHeight(size).setWidth(size).build())
+                .setModifiers(new Modifiers.Builder().setClickable(new Clickable.Builder().setId(sIconResId).setOnClick(new LoadAction.Builder().build()).build()).build())
+                .build();
     }
 }

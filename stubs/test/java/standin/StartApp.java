@@ -49,7 +49,7 @@ public class StartApp {
         BudsTileService tile = Robolectric.buildService(BudsTileService.class).create().get();
         tile.onTileEnterEvent(new TileEnterEvent());
         Watch.waitFor(() -> true);
-        app.session.r0_2 shown = tile.onTileRequest(new TileRequest(new TileState(""))).get();
+        app.session.Tile shown = tile.onTileRequest(new TileRequest(new TileState(""))).get();
         System.out.println("== Tile");
         for (String text : TileScreen.texts(shown)) {
             System.out.println("  " + text);

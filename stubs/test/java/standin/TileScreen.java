@@ -8,22 +8,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.session.Node;
-import app.session.p_2;
-import app.session.r0_2;
-import app.session.t1_2;
-import app.session.u1_2;
+import app.session.Layout;
+import app.session.Tile;
+import app.session.Timeline;
+import app.session.TimelineEntry;
 
 public class TileScreen {
 
-    public static Node root(r0_2 tile) {
-        u1_2 entry = (u1_2) ((t1_2) tile.get("timeline")).getChildren().get(0);
-        return (Node) ((p_2) entry.get("layout")).get("root");
+    public static Node root(Tile tile) {
+        TimelineEntry entry = (TimelineEntry) ((Timeline) tile.get("timeline")).getChildren().get(0);
+        return (Node) ((Layout) entry.get("layout")).get("root");
     }
 
     /**
      * The texts, in layout order.
      */
-    public static List<String> texts(r0_2 tile) {
+    public static List<String> texts(Tile tile) {
         List<String> found = new ArrayList<>();
         collect(root(tile), "text", found);
         return found;
@@ -32,7 +32,7 @@ public class TileScreen {
     /**
      * The ids of the images, in layout order.
      */
-    public static List<String> images(r0_2 tile) {
+    public static List<String> images(Tile tile) {
         List<String> found = new ArrayList<>();
         collect(root(tile), "resourceId", found);
         return found;
@@ -41,7 +41,7 @@ public class TileScreen {
     /**
      * The ids of the clickables, in layout order.
      */
-    public static List<String> clickables(r0_2 tile) {
+    public static List<String> clickables(Tile tile) {
         List<String> found = new ArrayList<>();
         collect(root(tile), "id", found);
         return found;

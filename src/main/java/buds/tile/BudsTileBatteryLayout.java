@@ -6,12 +6,12 @@ import android.util.Log;
 import com.samsung.android.watch.budscontroller.R;
 
 import app.buds.WelmeBexData;
-import app.session.a0_2;
-import app.session.b0_2;
-import app.session.g_2;
-import app.session.n_2;
-import app.session.q_2;
-import app.session.w_2;
+import app.session.Modifiers;
+import app.session.Semantics;
+import app.session.Dimension;
+import app.session.FontStyle;
+import app.session.LayoutElement;
+import app.session.Text;
 import util.BudsConnectionHelper;
 
 /**
@@ -28,7 +28,7 @@ public class BudsTileBatteryLayout {
      * Assigned only in updateTileView, so call the build methods through it or the style passed to
      * the text is null.
      */
-    public g_2.e_2 mTextStyle;
+    public Dimension.SpProp mTextStyle;
     public float mFontScale;
 
     /**
@@ -72,7 +72,7 @@ public class BudsTileBatteryLayout {
      * reading counts only if it lies in 1..100. For example, left 80 and right 0 show only the
      * left text, with the right-disconnected accessibility phrase.
      */
-    public final q_2 buildBatteryTileView(WelmeBexData welmeBexData) {
+    public final LayoutElement buildBatteryTileView(WelmeBexData welmeBexData) {
         mPreviousWelmeBexData = welmeBexData;
         StringBuilder strBatteryText = new StringBuilder();
         StringBuilder strAccessibilityText = new StringBuilder();
@@ -131,30 +131,30 @@ public class BudsTileBatteryLayout {
 
         // The visible text and the accessibility string go to different setters, so they can
         // differ.
-        return new w_2.a_2()
-                .b(new n_2.a_2().c(mTextStyle).b(BudsConnectionHelper
-                        .getColor(mContext, R.color.tile_buds_battery_color)).a())
-                .f(strBatteryText.toString())
-                .d(new a0_2.a_2().d(new b0_2
-                        .a_2().b(strAccessibilityText.toString()).a()).a()).a();
+        return new Text.Builder()
+                .setFontStyle(new FontStyle.Builder().setSize(mTextStyle).setColor(BudsConnectionHelper
+                        .getColor(mContext, R.color.tile_buds_battery_color)).build())
+                .setText(strBatteryText.toString())
+                .setModifiers(new Modifiers.Builder().setSemantics(new Semantics
+                        .Builder().setContentDescription(strAccessibilityText.toString()).build()).build()).build();
     }
 
     /**
      * Ignores all battery values. It only stores the data so that it matches the last build.
      */
-    public final q_2 buildDisconnectedTileView(WelmeBexData welmeBexData) {
+    public final LayoutElement buildDisconnectedTileView(WelmeBexData welmeBexData) {
         mPreviousWelmeBexData = welmeBexData;
         String strTitle = mContext.getResources()
                 .getString(R.string.accessibility_earbuds_status);
         String strDisconnectedText = mContext.getResources().getString(R.string.disconnected);
         // The accessibility string is the status title and the disconnected word, joined by a
         // comma and a space.
-        return new w_2.a_2().b(
-                new n_2.a_2().c(mTextStyle).b(BudsConnectionHelper
-                        .getColor(mContext, R.color.tile_buds_battery_color)).a())
-                .f(mContext.getResources().getString(R.string.disconnected))
-                .d(new a0_2.a_2().d(new b0_2
-                        .a_2().b(strTitle + ", " + strDisconnectedText).a()).a()).a();
+        return new Text.Builder().setFontStyle(
+                new FontStyle.Builder().setSize(mTextStyle).setColor(BudsConnectionHelper
+                        .getColor(mContext, R.color.tile_buds_battery_color)).build())
+                .setText(mContext.getResources().getString(R.string.disconnected))
+                .setModifiers(new Modifiers.Builder().setSemantics(new Semantics
+                        .Builder().setContentDescription(strTitle + ", " + strDisconnectedText).build()).build()).build();
     }
 
     /**
@@ -163,7 +163,7 @@ public class BudsTileBatteryLayout {
      * @param currentState current connection state
      * @param welmeBexData current buds information data
      */
-    public q_2 updateTileView(int currentState, WelmeBexData welmeBexData) {
+    public LayoutElement updateTileView(int currentState, WelmeBexData welmeBexData) {
         Log.d("BUDS_CONTROLLER_BudsTileBatteryLayoutElement", "updateTileView()");
         // Font scale is read on every update, so a changed system font size applies to the next
         // tile.

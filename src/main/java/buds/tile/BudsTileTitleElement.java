@@ -7,12 +7,12 @@ import android.util.Log;
 import app.buds.WelmeBexData;
 import app.buds2.BudsUtil;
 import app.preference.PreferenceHelper;
-import app.session.a0_2;
-import app.session.b0_2;
-import app.session.g_2;
-import app.session.n_2;
-import app.session.q_2;
-import app.session.w_2;
+import app.session.Modifiers;
+import app.session.Semantics;
+import app.session.Dimension;
+import app.session.FontStyle;
+import app.session.LayoutElement;
+import app.session.Text;
 import app.session.TileUpdater;
 import util.BudsConnectionHelper;
 import com.samsung.android.watch.budscontroller.R;
@@ -29,7 +29,7 @@ public class BudsTileTitleElement {
     public float fontScale;
     public float lastFontScale;
     public boolean multipleModels;
-    public q_2 titleLayout;
+    public LayoutElement titleLayout;
     public int budsMode;
 
     public BudsTileTitleElement(Context context) {
@@ -57,7 +57,7 @@ public class BudsTileTitleElement {
         return BudsUtil.eventToCode(this.deviceState.getTileClickedResId()) != 0 || BudsUtil.isBothInEar(this.deviceState.getPlacementLeft(), this.deviceState.getPlacementRight());
     }
 
-    public final q_2 buildTitleLayout() {
+    public final LayoutElement buildTitleLayout() {
         StringBuilder builder = new StringBuilder();
         String budsName = deviceState.getName();
         String budsAlias = deviceState.getAlias();
@@ -82,15 +82,15 @@ public class BudsTileTitleElement {
         }
         // The large size applies strictly above 1.1. A scale of 1.15 is large, while exactly 1.1
         // stays small.
-        g_2.e_2 helveticaMedium = fontScale > 1.1f ? BudsConnectionHelper.getFontStyleForLargeScale(context, R.dimen.tile_buds_name_text_size) : BudsConnectionHelper.getFontStyle(context, R.dimen.tile_buds_name_text_size);
-        this.titleLayout = new w_2.a_2().b(new n_2.a_2().c(helveticaMedium).b(BudsConnectionHelper.getColor(this.context, R.color.tile_buds_name_color)).d(500).a()).c(2).e(1).f(builder.toString()).d(new a0_2.a_2().d(new b0_2.a_2().b(builder.toString()).a()).a()).a();
+        Dimension.SpProp helveticaMedium = fontScale > 1.1f ? BudsConnectionHelper.getFontStyleForLargeScale(context, R.dimen.tile_buds_name_text_size) : BudsConnectionHelper.getFontStyle(context, R.dimen.tile_buds_name_text_size);
+        this.titleLayout = new Text.Builder().setFontStyle(new FontStyle.Builder().setSize(helveticaMedium).setColor(BudsConnectionHelper.getColor(this.context, R.color.tile_buds_name_color)).setWeight(500).build()).setMaxLines(2).setMultilineAlignment(1).setText(builder.toString()).setModifiers(new Modifiers.Builder().setSemantics(new Semantics.Builder().setContentDescription(builder.toString()).build()).build()).build();
         return this.titleLayout;
     }
 
     /**
      * Maps the clicked event code to a status string. Codes outside 0 to 6 leave the text empty.
      */
-    public final q_2 buildStatusLayout() {
+    public final LayoutElement buildStatusLayout() {
         int tileEventToCode = BudsUtil.eventToCode(this.deviceState.getTileClickedResId());
         StringBuilder sb = new StringBuilder();
         switch (tileEventToCode) {
@@ -148,11 +148,11 @@ public class BudsTileTitleElement {
                 break;
         }
         Log.i("BUDS_CONTROLLER_BudsTileTitleLayoutElement", sb.toString());
-        g_2.e_2 helveticaMedium = fontScale > 1.1f ? BudsConnectionHelper.getFontStyleForLargeScale(context, R.dimen.tile_buds_name_text_size) : BudsConnectionHelper.getFontStyle(context, R.dimen.tile_buds_name_text_size);
-        return new w_2.a_2().b(new n_2.a_2().c(helveticaMedium).b(BudsConnectionHelper.getColor(this.context, R.color.tile_buds_name_color)).d(500).a()).c(2).e(2).f(sb.toString()).d(new a0_2.a_2().d(new b0_2.a_2().b(sb.toString()).a()).a()).a();
+        Dimension.SpProp helveticaMedium = fontScale > 1.1f ? BudsConnectionHelper.getFontStyleForLargeScale(context, R.dimen.tile_buds_name_text_size) : BudsConnectionHelper.getFontStyle(context, R.dimen.tile_buds_name_text_size);
+        return new Text.Builder().setFontStyle(new FontStyle.Builder().setSize(helveticaMedium).setColor(BudsConnectionHelper.getColor(this.context, R.color.tile_buds_name_color)).setWeight(500).build()).setMaxLines(2).setMultilineAlignment(2).setText(sb.toString()).setModifiers(new Modifiers.Builder().setSemantics(new Semantics.Builder().setContentDescription(sb.toString()).build()).build()).build();
     }
 
-    public q_2 updateTile(int budsMode, WelmeBexData budInfoData) {
+    public LayoutElement updateTile(int budsMode, WelmeBexData budInfoData) {
         Log.d("BUDS_CONTROLLER_BudsTileTitleLayoutElement", "updateTileView()");
         // Read on every call, so a change in this preference forces a rebuild.
         boolean multipleConnection = PreferenceHelper.getBoolean("preference_connection_info", "preference_connection_info.multiple_connection_of_same_model", false);

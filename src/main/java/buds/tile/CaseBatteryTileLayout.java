@@ -5,12 +5,12 @@ import android.content.Context;
 import com.samsung.android.watch.budscontroller.R;
 
 import app.buds.WelmeBexData;
-import app.session.a0_2;
-import app.session.b0_2;
-import app.session.g_2;
-import app.session.n_2;
-import app.session.q_2;
-import app.session.w_2;
+import app.session.Modifiers;
+import app.session.Semantics;
+import app.session.Dimension;
+import app.session.FontStyle;
+import app.session.LayoutElement;
+import app.session.Text;
 import util.BudsConnectionHelper;
 
 /**
@@ -23,7 +23,7 @@ public class CaseBatteryTileLayout {
     /**
      * Assigned at the start of each buildCaseBatteryTile, before any text is built.
      */
-    public g_2.e_2 mTextStyle;
+    public Dimension.SpProp mTextStyle;
     public float mFontScale;
 
     /**
@@ -59,7 +59,7 @@ public class CaseBatteryTileLayout {
      *
      * @param welmeBexData current buds information data
      */
-    public q_2 buildCaseBatteryTile(WelmeBexData welmeBexData) {
+    public LayoutElement buildCaseBatteryTile(WelmeBexData welmeBexData) {
 
         // Read on each build so font size changes apply. A scale of 1.1 or more picks the
         // large-scale style.
@@ -87,12 +87,12 @@ public class CaseBatteryTileLayout {
                     mPreviousWelmeBexData.getBatteryCase(),
                     R.string.accessibility_battery_percent));
         }
-        return new w_2.a_2()
-                .b(new n_2.a_2().c(mTextStyle).b(BudsConnectionHelper
-                        .getColor(mContext, R.color.tile_buds_battery_color)).a())
-                .f(strBatteryText.toString())
-                .d(new a0_2.a_2().d(new b0_2
-                        .a_2().b(strAccessibilityText.toString()).a()).a()).a();
+        return new Text.Builder()
+                .setFontStyle(new FontStyle.Builder().setSize(mTextStyle).setColor(BudsConnectionHelper
+                        .getColor(mContext, R.color.tile_buds_battery_color)).build())
+                .setText(strBatteryText.toString())
+                .setModifiers(new Modifiers.Builder().setSemantics(new Semantics
+                        .Builder().setContentDescription(strAccessibilityText.toString()).build()).build()).build();
     }
 
 }

@@ -7,18 +7,18 @@ import com.samsung.android.watch.budscontroller.R;
 
 import app.buds.WelmeBexData;
 import velsadex.tile.TileLayoutElementBuilder;
-import app.session.a0_2;
-import app.session.b0_2;
-import app.session.d_2;
-import app.session.g_2;
-import app.session.m_2;
-import app.session.n_2;
-import app.session.o_2;
-import app.session.q_2;
-import app.session.r_2;
-import app.session.u_2;
-import app.session.v_2;
-import app.session.y_2;
+import app.session.Modifiers;
+import app.session.Semantics;
+import app.session.LoadAction;
+import app.session.Dimension;
+import app.session.Column;
+import app.session.FontStyle;
+import app.session.Image;
+import app.session.LayoutElement;
+import app.session.Row;
+import app.session.SpanText;
+import app.session.Spannable;
+import app.session.Clickable;
 import app.util.AccessibilityUtils;
 import util.BudsConnectionHelper;
 
@@ -50,22 +50,22 @@ public class QuickControlTileLayout {
      * Attaches the description, plus an extra entry keyed by the second id only when the buds are
      * connected. mPreviousWelmeBexData and its connection state must be non-null.
      */
-    public final m_2.a_2 buildAccessibilityAction(m_2.a_2 builder,
+    public final Column.Builder buildAccessibilityAction(Column.Builder builder,
             String strIdConnected, String strIdDisconnected) {
-        a0_2.a_2 rootNodeBuilder;
+        Modifiers.Builder rootNodeBuilder;
         // This is an exact match. Any other connection string gets the description alone.
         if (mPreviousWelmeBexData.getConnectionState().equals("connected")) {
-            rootNodeBuilder = new a0_2.a_2().d(new b0_2
-                    .a_2().b(buildAccessibilityDescription(strIdConnected, strIdDisconnected))
-                    .a())
-                    .c(new y_2.a_2().b(strIdDisconnected)
-                            .c(new d_2.a_2().a()).a());
+            rootNodeBuilder = new Modifiers.Builder().setSemantics(new Semantics
+                    .Builder().setContentDescription(buildAccessibilityDescription(strIdConnected, strIdDisconnected))
+                    .build())
+                    .setClickable(new Clickable.Builder().setId(strIdDisconnected)
+                            .setOnClick(new LoadAction.Builder().build()).build());
         } else {
-            rootNodeBuilder = new a0_2.a_2().d(new b0_2
-                    .a_2().b(buildAccessibilityDescription(strIdConnected, strIdDisconnected))
-                    .a());
+            rootNodeBuilder = new Modifiers.Builder().setSemantics(new Semantics
+                    .Builder().setContentDescription(buildAccessibilityDescription(strIdConnected, strIdDisconnected))
+                    .build());
         }
-        builder.e(rootNodeBuilder.a());
+        builder.setModifiers(rootNodeBuilder.build());
         return builder;
     }
 
@@ -204,86 +204,86 @@ public class QuickControlTileLayout {
     /**
      * Icon, spacer, then name, in that order.
      */
-    public final q_2 buildLeftControlArea() {
-        m_2.a_2 builder = new m_2.a_2();
-        builder.f(BudsConnectionHelper
+    public final LayoutElement buildLeftControlArea() {
+        Column.Builder builder = new Column.Builder();
+        builder.setWidth(BudsConnectionHelper
                         .getDp(mContext, R.dimen.tile_control_element_area_width))
-                .c(BudsConnectionHelper.getDp(mContext,
+                .setHeight(BudsConnectionHelper.getDp(mContext,
                         R.dimen.tile_control_element_area_height))
-                .a(BudsConnectionHelper.buildLeftControlIcon(mContext, mPreviousWelmeBexData))
-                .a(BudsConnectionHelper
+                .addContent(BudsConnectionHelper.buildLeftControlIcon(mContext, mPreviousWelmeBexData))
+                .addContent(BudsConnectionHelper
                         .buildSpacer(mContext, 0,
                                 R.dimen.tile_control_element_middle_padding))
-                .a(buildControlNameElement());
+                .addContent(buildControlNameElement());
 
         // Accessibility data is added only if accessibility is enabled at build time. Otherwise
         // the area carries none.
         if (AccessibilityUtils.isAccessibilityEnabled(mContext)) {
             return buildAccessibilityAction(builder,
                     BudsConnectionHelper.sIconBackgroundResId,
-                    BudsConnectionHelper.sIconResId).b();
+                    BudsConnectionHelper.sIconResId).build();
         } else {
-            return builder.b();
+            return builder.build();
         }
     }
 
     /**
      * A spacer followed by the divider image. All sizes come from dimension resources.
      */
-    public final q_2 buildDivider() {
-        return new m_2.a_2()
-                .c(BudsConnectionHelper
+    public final LayoutElement buildDivider() {
+        return new Column.Builder()
+                .setHeight(BudsConnectionHelper
                         .getDp(mContext, R.dimen.tile_control_element_area_height))
-                .f(BudsConnectionHelper.getDp(mContext,
+                .setWidth(BudsConnectionHelper.getDp(mContext,
                         R.dimen.tile_control_element_divider_area_width))
-                .d(2)
-                .a(BudsConnectionHelper.buildSpacer(mContext, 0,
+                .setHorizontalAlignment(2)
+                .addContent(BudsConnectionHelper.buildSpacer(mContext, 0,
                         R.dimen.tile_control_element_divider_padding))
-                .a(new o_2.a_2()
-                        .d("quick_control_divider")
-                        .b(BudsConnectionHelper.getDp(mContext,
+                .addContent(new Image.Builder()
+                        .setResourceId("quick_control_divider")
+                        .setHeight(BudsConnectionHelper.getDp(mContext,
                                 R.dimen.tile_control_element_divider_height))
-                        .e(BudsConnectionHelper.getDp(mContext,
+                        .setWidth(BudsConnectionHelper.getDp(mContext,
                                 R.dimen.tile_control_element_divider_width))
-                        .a())
-                .b();
+                        .build())
+                .build();
     }
 
-    public final q_2 buildRightControlArea() {
-        m_2.a_2 builder = new m_2.a_2();
-        builder.f(BudsConnectionHelper
+    public final LayoutElement buildRightControlArea() {
+        Column.Builder builder = new Column.Builder();
+        builder.setWidth(BudsConnectionHelper
                         .getDp(mContext, R.dimen.tile_control_element_area_width))
-                .c(BudsConnectionHelper.getDp(mContext,
+                .setHeight(BudsConnectionHelper.getDp(mContext,
                         R.dimen.tile_control_element_area_height))
-                .a(BudsConnectionHelper.buildRightControlIcon(mContext, mPreviousWelmeBexData))
-                .a(BudsConnectionHelper
+                .addContent(BudsConnectionHelper.buildRightControlIcon(mContext, mPreviousWelmeBexData))
+                .addContent(BudsConnectionHelper
                         .buildSpacer(mContext,
                                 0, R.dimen.tile_control_element_middle_padding))
-                .a(buildControlNameElement());
+                .addContent(buildControlNameElement());
 
         if (AccessibilityUtils.isAccessibilityEnabled(mContext)) {
             return buildAccessibilityAction(builder,
                     BudsConnectionHelper.sIconBackgroundResId,
-                    BudsConnectionHelper.sIconResId).b();
+                    BudsConnectionHelper.sIconResId).build();
         } else {
-            return builder.b();
+            return builder.build();
         }
     }
 
-    public final q_2 buildControlNameElement() {
-        v_2.a_2 holderBuilder = new v_2.a_2();
+    public final LayoutElement buildControlNameElement() {
+        Spannable.Builder holderBuilder = new Spannable.Builder();
 
-        m_2.a_2 textBoxBuilder = new m_2.a_2();
-        textBoxBuilder.f(BudsConnectionHelper
+        Column.Builder textBoxBuilder = new Column.Builder();
+        textBoxBuilder.setWidth(BudsConnectionHelper
                 .getDp(mContext, R.dimen.tile_control_element_area_width));
 
         // getDimension returns pixels. Dividing by density gives dp, and the result is then
         // divided by font scale. For example, 30 px at density 2.0 and scale 1.5 gives 30 / 2.0 /
         // 1.5 = 10.
         float mFontScale = mContext.getResources().getConfiguration().fontScale;
-        g_2.e_2 textTextStyle = new g_2.e_2.a_2()
-                .b(mContext.getResources().getDimension(R.dimen.tile_buds_control_name_text_size)
-                        / (mContext.getResources().getDisplayMetrics().density) / mFontScale).a();
+        Dimension.SpProp textTextStyle = new Dimension.SpProp.Builder()
+                .setValue(mContext.getResources().getDimension(R.dimen.tile_buds_control_name_text_size)
+                        / (mContext.getResources().getDisplayMetrics().density) / mFontScale).build();
         // The text is the same in every branch and only the color differs. The normal color needs
         // a state of 1 to 4 and an exact "connected" string. Everything else uses the alpha color.
         switch (mPreviousState) {
@@ -292,73 +292,73 @@ public class QuickControlTileLayout {
             case 2:
             case 4:
                 if (mPreviousWelmeBexData.getConnectionState().equals("connected")) {
-                    holderBuilder.a(
-                            new u_2.a_2()
-                                    .b(new n_2.a_2().c(textTextStyle)
-                                            .b(BudsConnectionHelper.getColor(mContext,
+                    holderBuilder.addSpan(
+                            new SpanText.Builder()
+                                    .setFontStyle(new FontStyle.Builder().setSize(textTextStyle)
+                                            .setColor(BudsConnectionHelper.getColor(mContext,
                                                     R.color.tile_control_name_color))
-                                            .a())
-                                    .c(getControlText(BudsConnectionHelper.sIconBackgroundResId,
+                                            .build())
+                                    .setText(getControlText(BudsConnectionHelper.sIconBackgroundResId,
                                             BudsConnectionHelper.sIconResId))
-                                    .a());
+                                    .build());
                 } else {
-                    holderBuilder.a(
-                            new u_2.a_2()
-                                    .b(new n_2.a_2().c(textTextStyle).b(
+                    holderBuilder.addSpan(
+                            new SpanText.Builder()
+                                    .setFontStyle(new FontStyle.Builder().setSize(textTextStyle).setColor(
                                             BudsConnectionHelper.getColor(mContext,
                                                     R.color.tile_control_name_alpha_color))
-                                            .a())
-                                    .c(getControlText(BudsConnectionHelper.sIconBackgroundResId,
+                                            .build())
+                                    .setText(getControlText(BudsConnectionHelper.sIconBackgroundResId,
                                             BudsConnectionHelper.sIconResId))
-                                    .a());
+                                    .build());
                 }
                 break;
 
             default:
-                holderBuilder.a(
-                        new u_2.a_2()
-                                .b(new n_2.a_2().c(textTextStyle)
-                                        .b(BudsConnectionHelper
+                holderBuilder.addSpan(
+                        new SpanText.Builder()
+                                .setFontStyle(new FontStyle.Builder().setSize(textTextStyle)
+                                        .setColor(BudsConnectionHelper
                                                 .getColor(mContext,
                                                         R.color.tile_control_name_alpha_color))
-                                        .a())
-                                .c(getControlText(BudsConnectionHelper.sIconBackgroundResId,
+                                        .build())
+                                .setText(getControlText(BudsConnectionHelper.sIconBackgroundResId,
                                         BudsConnectionHelper.sIconResId))
-                                .a());
+                                .build());
                 break;
         }
-        holderBuilder.d(2)
-                .c(2)
-                .e(2)
-                .b();
+        holderBuilder.setMultilineAlignment(2)
+                .setMaxLines(2)
+                .setOverflow(2)
+                .build();
 
-        textBoxBuilder.a(holderBuilder.b());
+        textBoxBuilder.addContent(holderBuilder.build());
 
-        return textBoxBuilder.b();
+        return textBoxBuilder.build();
     }
 
     /**
      * Same as the left area, but with the middle icon. It replaces the left area for models 5 to
      * 7.
      */
-    public final q_2 buildMidControlArea() {
-        m_2.a_2 builder = new m_2.a_2();
-        builder.f(BudsConnectionHelper
+    public final LayoutElement buildMidControlArea() {
+        Column.Builder builder = new Column.Builder();
+        builder.setWidth(BudsConnectionHelper
                         .getDp(mContext, R.dimen.tile_control_element_area_width))
-                .c(BudsConnectionHelper.getDp(mContext,
+                .setHeight(BudsConnectionHelper.getDp(mContext,
                         R.dimen.tile_control_element_area_height))
-                .a(BudsConnectionHelper.buildMidControlIcon(mContext, mPreviousWelmeBexData))
-                .a(BudsConnectionHelper
+                .addContent(BudsConnectionHelper.buildMidControlIcon(mContext, mPreviousWelmeBexData))
+                .addContent(BudsConnectionHelper
                         .buildSpacer(mContext, 0,
                                 R.dimen.tile_control_element_middle_padding))
-                .a(buildControlNameElement());
+                .addContent(buildControlNameElement());
 
         if (AccessibilityUtils.isAccessibilityEnabled(mContext)) {
             return buildAccessibilityAction(builder,
                     BudsConnectionHelper.sIconBackgroundResId,
-                    BudsConnectionHelper.sIconResId).b();
+                    BudsConnectionHelper.sIconResId).build();
         } else {
-            return builder.b();
+            return builder.build();
         }
     }
 
@@ -368,31 +368,31 @@ public class QuickControlTileLayout {
      * @param currentState current connection state
      * @param welmeBexData current buds information data
      */
-    public q_2 updateTileView(int currentState, WelmeBexData welmeBexData) {
+    public LayoutElement updateTileView(int currentState, WelmeBexData welmeBexData) {
         Log.d("BUDS_CONTROLLER_BudsTileQuickControlLayoutElement", "updateTileView()");
         // Stored before any builder runs, since all of them read these fields.
         mPreviousState = currentState;
         mPreviousWelmeBexData = welmeBexData;
 
-        r_2.a_2 rowBuilder = new r_2.a_2();
+        Row.Builder rowBuilder = new Row.Builder();
 
         // Children go right area, divider, then the middle or left area.
-        rowBuilder.d(BudsConnectionHelper
+        rowBuilder.setWidth(BudsConnectionHelper
                 .getDp(mContext, R.dimen.tile_control_area_width))
-                .c(BudsConnectionHelper.getDp(mContext,
+                .setHeight(BudsConnectionHelper.getDp(mContext,
                         R.dimen.tile_control_area_height))
-                .a(buildRightControlArea())
-                .a(buildDivider());
+                .addContent(buildRightControlArea())
+                .addContent(buildDivider());
 
         // Models 5 to 7 use the middle control area
         if (mPreviousWelmeBexData.getModel() >= 5
                 && mPreviousWelmeBexData.getModel() <= 7) {
-            rowBuilder.a(buildMidControlArea());
+            rowBuilder.addContent(buildMidControlArea());
         } else {
-            rowBuilder.a(buildLeftControlArea());
+            rowBuilder.addContent(buildLeftControlArea());
         }
 
-        return rowBuilder.b();
+        return rowBuilder.build();
     }
 
 }

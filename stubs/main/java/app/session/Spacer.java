@@ -3,18 +3,18 @@
  */
 package app.session;
 
-public class Spacer extends q_2 {
+public class Spacer extends LayoutElement {
 
     Spacer(Builder builder) {
         super("Spacer", builder);
     }
 
     public static class Builder extends Node.Builder<Builder> {
-        public Builder setWidth(g_2 width) {
+        public Builder setWidth(Dimension width) {
             return set("width", width);
         }
 
-        public Builder setHeight(g_2 height) {
+        public Builder setHeight(Dimension height) {
             return set("height", height);
         }
 

@@ -26,9 +26,9 @@ public abstract class TileUpdater extends Service {
 
     private static final List<Class<?>> requests = new ArrayList<>();
 
-    public abstract ListenableFuture<r0_2> onTileRequest(TileRequest request);
+    public abstract ListenableFuture<Tile> onTileRequest(TileRequest request);
 
-    public abstract ListenableFuture<h0_2> onResourcesRequest(TileResourcesRequest request);
+    public abstract ListenableFuture<Resources> onResourcesRequest(TileResourcesRequest request);
 
     public void onTileAddEvent(TileAddEvent event) {
     }

@@ -38,12 +38,12 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.session.h0_2;
+import app.session.Resources;
 import app.session.TileUpdater;
-import app.session.p_2;
-import app.session.r0_2;
-import app.session.t1_2;
-import app.session.u1_2;
+import app.session.Layout;
+import app.session.Tile;
+import app.session.Timeline;
+import app.session.TimelineEntry;
 
 /**
  * Keeps the buds tile in step with connection, mode, call, accessibility and broadcast events. It
@@ -333,7 +333,7 @@ public class BudsTilePresenter implements TilePresenter, BudsConnectionManager.M
     }
 
     @Override
-    public ListenableFuture<r0_2> buildTileResult(int connectionType, WelmeBexData welmeBexData) {
+    public ListenableFuture<Tile> buildTileResult(int connectionType, WelmeBexData welmeBexData) {
         this.connectionType = connectionType;
         this.welmeBexData = welmeBexData;
         reportDeviceName();
@@ -353,11 +353,11 @@ public class BudsTilePresenter implements TilePresenter, BudsConnectionManager.M
                 handleQuickControlClick(this.welmeBexData.getTileClickedResId());
             }
         }
-        return Futures.immediateFuture(new r0_2.a_2().b("1").c(new t1_2.a_2().a(new u1_2.a_2().b(new p_2.a_2().b(this.view.createTileView(this.context, this.connectionType, this.welmeBexData)).a()).a()).b()).a());
+        return Futures.immediateFuture(new Tile.Builder().setResourcesVersion("1").setTimeline(new Timeline.Builder().addTimelineEntry(new TimelineEntry.Builder().setLayout(new Layout.Builder().setRoot(this.view.createTileView(this.context, this.connectionType, this.welmeBexData)).build()).build()).build()).build());
     }
 
     @Override
-    public ListenableFuture<h0_2> getTypeResultSettings() {
+    public ListenableFuture<Resources> getTypeResultSettings() {
         return TileResourceProvider.createTileSpec();
     }
 

@@ -3,7 +3,7 @@ package app.buds.tile;
 import android.content.Context;
 
 import app.buds.WelmeBexData;
-import app.session.q_2;
+import app.session.LayoutElement;
 
 /**
  * The tile's view: it builds the layout for a connection type and the earbuds' data.
@@ -11,5 +11,5 @@ import app.session.q_2;
 public interface TileContract {
     void setPresenter(TilePresenter presenter);
 
-    q_2 createTileView(Context context, int connectionType, WelmeBexData data);
+    LayoutElement createTileView(Context context, int connectionType, WelmeBexData data);
 }

@@ -3,8 +3,8 @@ package app.buds.tile;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.buds.WelmeBexData;
-import app.session.h0_2;
-import app.session.r0_2;
+import app.session.Resources;
+import app.session.Tile;
 
 /**
  * The tile's presenter as TileViewController drives it: created, started and stopped with the
@@ -20,9 +20,9 @@ public interface TilePresenter {
     default void destroy() {
     }
 
-    ListenableFuture<h0_2> getTypeResultSettings();
+    ListenableFuture<Resources> getTypeResultSettings();
 
-    ListenableFuture<r0_2> buildTileResult(int connectionType, WelmeBexData welmeBexData);
+    ListenableFuture<Tile> buildTileResult(int connectionType, WelmeBexData welmeBexData);
 
     void onRejectRequested();
 }

@@ -11,18 +11,18 @@ import com.samsung.android.watch.budscontroller.ui.main.BudsActivity;
 import app.buds.WelmeBexData;
 import app.buds2.PermissionUtil;
 import app.preference.PreferenceHelper;
-import app.session.a0_2;
-import app.session.b_2;
-import app.session.c_2;
-import app.session.g_2;
-import app.session.h0_2;
-import app.session.l_2;
-import app.session.m_2;
-import app.session.o_2;
-import app.session.q_2;
-import app.session.r0_2;
-import app.session.r_2;
-import app.session.y_2;
+import app.session.Modifiers;
+import app.session.AndroidActivity;
+import app.session.LaunchAction;
+import app.session.Dimension;
+import app.session.Resources;
+import app.session.Box;
+import app.session.Column;
+import app.session.Image;
+import app.session.LayoutElement;
+import app.session.Tile;
+import app.session.Row;
+import app.session.Clickable;
 
 import buds.tile.BudsSpatialAudioTile;
 import buds.tile.BudsTileBatteryLayout;
@@ -57,25 +57,25 @@ public class TileViewController implements TileContract {
     }
 
     @Override
-    public q_2 createTileView(Context context, int i, WelmeBexData data) {
+    public LayoutElement createTileView(Context context, int i, WelmeBexData data) {
         // data must be non-null, since its connection state is read here before any branch.
         Log.i("BUDS_CONTROLLER_BudsTileView", "showTileView() : connectionType(" + i + "), budsConnectionState(" + data.getConnectionState() + ")");
-        l_2.a_2 v4 = new l_2.a_2()
-                .g(g_2.a())
-                .c(g_2.a());
+        Box.Builder v4 = new Box.Builder()
+                .setWidth(Dimension.expand())
+                .setHeight(Dimension.expand());
         // tile stays null only when no connection-type branch matches. The returned root then has
         // no content.
-        q_2 tile = null;
+        LayoutElement tile = null;
         String buds_address = PreferenceHelper.getString("preference_buds_info", "preference_buds_info.buds_address", "");
         // A missing Bluetooth-connect or read-phone-state permission overrides every connection
         // type, so this check has to come first.
         if (!PermissionUtil.hasBluetoothConnectPermission(Application.getAppContext()) || !PermissionUtil.hasReadPhoneStatePermission(Application.getAppContext())) {
             tile = createRequirePermissionContent(context);
-            v4.a(tile);
+            v4.addContent(tile);
         }
         else if (i == 0 && TextUtils.isEmpty(buds_address)) {
             tile = setNoConnectionContent(context);
-            v4.a(tile);
+            v4.addContent(tile);
         }
         else if(i == 3) {
             if(data.getConnectionState().equals("not_ready") && TextUtils.isEmpty(buds_address)) {
@@ -84,40 +84,40 @@ public class TileViewController implements TileContract {
             else {
                 tile = createBudsTileContent(context, i, data);
             }
-            v4.a(tile);
+            v4.addContent(tile);
         }
         else if (i == 1 || i == 2 || i == 4){
             tile = createBudsTileContent(context, i, data);
-            v4.a(tile);
+            v4.addContent(tile);
         }
         else {
             Log.e("BUDS_CONTROLLER_BudsTileView", "no matched connectionType !!");
         }
 
         // Always returns a full-size root, even when no content was added.
-        return v4.b();
+        return v4.build();
     }
 
-    public final q_2 createFallbackContent(Context context, int conn, WelmeBexData info) {
+    public final LayoutElement createFallbackContent(Context context, int conn, WelmeBexData info) {
         if (fallbackFactory == null) {
             fallbackFactory = new QuickControlTileLayout(context);
         }
         return fallbackFactory.updateTileView(conn, info);
     }
 
-    public final q_2 createRequirePermissionContent(Context context) {
+    public final LayoutElement createRequirePermissionContent(Context context) {
         Log.d("BUDS_CONTROLLER_BudsTileView", "setRequirePermissionContent()");
         return getRequirePermissionContent(context);
     }
 
-    public final q_2 getRequirePermissionContent(Context context) {
+    public final LayoutElement getRequirePermissionContent(Context context) {
         if (permissionFactory == null) {
             permissionFactory = new RequirePermissionTileLayout(context);
         }
         return permissionFactory.updateTileView();
     }
 
-    public final q_2 getSpatialAudioContent(Context context, int conn, WelmeBexData info) {
+    public final LayoutElement getSpatialAudioContent(Context context, int conn, WelmeBexData info) {
         if (budsFactory == null) {
             budsFactory = new BudsSpatialAudioTile(context);
         }
@@ -125,7 +125,7 @@ public class TileViewController implements TileContract {
 
     }
 
-    public final q_2 getTitleContent(Context context, int conn, WelmeBexData info) {
+    public final LayoutElement getTitleContent(Context context, int conn, WelmeBexData info) {
         if(titleFactory == null) {
             titleFactory = new BudsTileTitleElement(context);
         }
@@ -137,48 +137,48 @@ public class TileViewController implements TileContract {
      * "connected". Otherwise it holds just the left battery. With isStateIdle as the flag, this
      * means connected and at least one bud in an open case.
      */
-    public final r_2.a_2 buildTileLayout(Context context, boolean flag, WelmeBexData data, q_2 leftBattery, q_2 rightBattery) {
-        r_2.a_2 row = new r_2.a_2();
+    public final Row.Builder buildTileLayout(Context context, boolean flag, WelmeBexData data, LayoutElement leftBattery, LayoutElement rightBattery) {
+        Row.Builder row = new Row.Builder();
         if(flag && data.getConnectionState().equals("connected")) {
             row
-                    .c(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_height))
-                    .a(leftBattery)
-                    .a(getBatteryDivider(context))
-                    .a(rightBattery)
-                    .b();
+                    .setHeight(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_height))
+                    .addContent(leftBattery)
+                    .addContent(getBatteryDivider(context))
+                    .addContent(rightBattery)
+                    .build();
         }
         else {
-            row.a(leftBattery);
+            row.addContent(leftBattery);
         }
         return row;
     }
 
-    public final q_2 getLeftBatteryTile(Context context, int conn, WelmeBexData data) {
-        return new m_2.a_2()
-            .c(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_height))
-            .a(getLeftBatteryContent(context, conn, data))
-            .b();
+    public final LayoutElement getLeftBatteryTile(Context context, int conn, WelmeBexData data) {
+        return new Column.Builder()
+            .setHeight(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_height))
+            .addContent(getLeftBatteryContent(context, conn, data))
+            .build();
     }
 
-    public final q_2 getLeftBatteryContent(Context context, int connectionType, WelmeBexData data) {
+    public final LayoutElement getLeftBatteryContent(Context context, int connectionType, WelmeBexData data) {
         if (leftBatteryFactory == null)
             leftBatteryFactory = new BudsTileBatteryLayout(context);
         return leftBatteryFactory.updateTileView(connectionType, data);
     }
 
-    public final q_2 getRightBatteryTile(Context context, int conn, WelmeBexData data) {
-        return new m_2.a_2()
-                .c(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_height))
-                .a(getRightBatteryContent(context, conn, data))
-                .b();
+    public final LayoutElement getRightBatteryTile(Context context, int conn, WelmeBexData data) {
+        return new Column.Builder()
+                .setHeight(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_height))
+                .addContent(getRightBatteryContent(context, conn, data))
+                .build();
     }
 
-    public final q_2 getTitleTile(Context context, int conn, WelmeBexData data) {
-        return new m_2.a_2()
-            .f(BudsConnectionHelper.getDp(context, R.dimen.tile_title_width))
-            .c(BudsConnectionHelper.getDp(context, R.dimen.tile_title_height))
-            .a(getTitleContent(context, conn, data))
-            .b();
+    public final LayoutElement getTitleTile(Context context, int conn, WelmeBexData data) {
+        return new Column.Builder()
+            .setWidth(BudsConnectionHelper.getDp(context, R.dimen.tile_title_width))
+            .setHeight(BudsConnectionHelper.getDp(context, R.dimen.tile_title_height))
+            .addContent(getTitleContent(context, conn, data))
+            .build();
     }
 
 
@@ -202,7 +202,7 @@ public class TileViewController implements TileContract {
         presenter.onStop();
     }
 
-    public ListenableFuture<h0_2> onResourcesRequest() {
+    public ListenableFuture<Resources> onResourcesRequest() {
         Log.d("BUDS_CONTROLLER_BudsTileView", "onResourcesRequest()");
         return presenter.getTypeResultSettings();
     }
@@ -212,30 +212,30 @@ public class TileViewController implements TileContract {
         presenter.onStart();
     }
 
-    public ListenableFuture<r0_2> onTileRequest(int conn, WelmeBexData info) {
+    public ListenableFuture<Tile> onTileRequest(int conn, WelmeBexData info) {
         Log.d("BUDS_CONTROLLER_BudsTileView", "onTileRequest()");
         return presenter.buildTileResult(conn, info);
     }
 
-    public final q_2 getBatteryDivider(Context context) {
-        return new m_2.a_2()
-            .c(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_divider_area_height))
-            .f(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_divider_area_width))
-            .d(2)
-            .a(BudsConnectionHelper.buildSpacer(context, 0, R.dimen.tile_control_element_divider_padding))
-            .a(new o_2.a_2()
-                .d("battery_divider")
-                .b(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_divider_height))
-                .e(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_divider_width))
-                .a()).b();
+    public final LayoutElement getBatteryDivider(Context context) {
+        return new Column.Builder()
+            .setHeight(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_divider_area_height))
+            .setWidth(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_divider_area_width))
+            .setHorizontalAlignment(2)
+            .addContent(BudsConnectionHelper.buildSpacer(context, 0, R.dimen.tile_control_element_divider_padding))
+            .addContent(new Image.Builder()
+                .setResourceId("battery_divider")
+                .setHeight(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_divider_height))
+                .setWidth(BudsConnectionHelper.getDp(context, R.dimen.tile_battery_divider_width))
+                .build()).build();
     }
 
-    public final q_2 setNoConnectionContent(Context context) {
+    public final LayoutElement setNoConnectionContent(Context context) {
         Log.d("BUDS_CONTROLLER_BudsTileView", "setNoConnectionContent()");
         return getNoConnectionContent(context);
     }
 
-    public final q_2 getNoConnectionContent(Context context) {
+    public final LayoutElement getNoConnectionContent(Context context) {
         if (noConnectionFactory == null) {
             noConnectionFactory = new NoConnectionTileLayout(context);
         }
@@ -247,8 +247,8 @@ public class TileViewController implements TileContract {
      * languages switch to the xlarge dimension only when fontScale exceeds 1.125: 1.15 uses
      * xlarge, while exactly 1.125 keeps the default.
      */
-    public final q_2 getButtonResizePadding(Context context, float fontScale) {
-        q_2 resizePadding;
+    public final LayoutElement getButtonResizePadding(Context context, float fontScale) {
+        LayoutElement resizePadding;
         if (BudsConnectionHelper.isTamilLanguage()) {
             resizePadding = BudsConnectionHelper.buildSpacer(context, 0, R.dimen.tile_icon_above_padding_for_tamil_language);
         }
@@ -277,7 +277,7 @@ public class TileViewController implements TileContract {
 
 
 
-    public final q_2 getRightBatteryContent(Context context, int i, WelmeBexData welmeBexData) {
+    public final LayoutElement getRightBatteryContent(Context context, int i, WelmeBexData welmeBexData) {
         if (rightBatteryFactory == null) {
             rightBatteryFactory = new CaseBatteryTileLayout(context);
         }
@@ -289,37 +289,37 @@ public class TileViewController implements TileContract {
      * stacks top padding, title, text padding, battery row, icon padding and the fallback layout,
      * in that order.
      */
-    public final q_2 createBudsTileContent(Context context, int connectionType, WelmeBexData welmeBexData) {
+    public final LayoutElement createBudsTileContent(Context context, int connectionType, WelmeBexData welmeBexData) {
         Log.d("BUDS_CONTROLLER_BudsTileView", "setBudsTileContent()");
         boolean isIdlestate = isStateIdle(welmeBexData);
-        q_2 iconPadding = getButtonResizePadding(context, context.getResources().getConfiguration().fontScale);
+        LayoutElement iconPadding = getButtonResizePadding(context, context.getResources().getConfiguration().fontScale);
         if (welmeBexData.isSpatialAudioSupported()) {
             return getSpatialAudioContent(context, connectionType, welmeBexData);
         }
-        q_2 titleTile = getTitleTile(context, connectionType, welmeBexData);
-        q_2 leftbattery = getLeftBatteryTile(context, connectionType, welmeBexData);
-        q_2 rightbattery = getRightBatteryTile(context, connectionType, welmeBexData);
-        r_2.a_2 row = buildTileLayout(context, isIdlestate, welmeBexData, leftbattery, rightbattery);
+        LayoutElement titleTile = getTitleTile(context, connectionType, welmeBexData);
+        LayoutElement leftbattery = getLeftBatteryTile(context, connectionType, welmeBexData);
+        LayoutElement rightbattery = getRightBatteryTile(context, connectionType, welmeBexData);
+        Row.Builder row = buildTileLayout(context, isIdlestate, welmeBexData, leftbattery, rightbattery);
         // Tapping anywhere on the tile opens BudsActivity in this app's own package, under the
         // click id "budsTile".
-        return new m_2.a_2()
-                .e(new a0_2.a_2()
-                        .c(new y_2.a_2()
-                                .b("budsTile")
-                                .c(new c_2.a_2()
-                                        .b(new b_2.a_2()
-                                                .b(BudsActivity.class.getName())
-                                                .c(context.getPackageName())
-                                                .a())
-                                        .a())
-                                .a())
-                        .a()).f(g_2.a())
-                .c(g_2.a())
-                .a(BudsConnectionHelper.buildSpacer(context, 0, R.dimen.tile_top_padding))
-                .a(titleTile).a(BudsConnectionHelper.buildSpacer(context, 0, R.dimen.tile_text_above_padding))
-                .a(row.b()).a(iconPadding)
-                .a(createFallbackContent(context, connectionType, welmeBexData))
-                .b();
+        return new Column.Builder()
+                .setModifiers(new Modifiers.Builder()
+                        .setClickable(new Clickable.Builder()
+                                .setId("budsTile")
+                                .setOnClick(new LaunchAction.Builder()
+                                        .setAndroidActivity(new AndroidActivity.Builder()
+                                                .setClassName(BudsActivity.class.getName())
+                                                .setPackageName(context.getPackageName())
+                                                .build())
+                                        .build())
+                                .build())
+                        .build()).setWidth(Dimension.expand())
+                .setHeight(Dimension.expand())
+                .addContent(BudsConnectionHelper.buildSpacer(context, 0, R.dimen.tile_top_padding))
+                .addContent(titleTile).addContent(BudsConnectionHelper.buildSpacer(context, 0, R.dimen.tile_text_above_padding))
+                .addContent(row.build()).addContent(iconPadding)
+                .addContent(createFallbackContent(context, connectionType, welmeBexData))
+                .build();
     }
 
 }

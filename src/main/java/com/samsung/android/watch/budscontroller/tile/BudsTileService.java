@@ -20,8 +20,8 @@ import session.TileLeaveEvent;
 import session.TileRemoveEvent;
 import session.TileRequest;
 import session.TileResourcesRequest;
-import app.session.h0_2;
-import app.session.r0_2;
+import app.session.Resources;
+import app.session.Tile;
 import session.TileState;
 import app.session.TileUpdater;
 import app.buds2.BudsUtil;
@@ -38,7 +38,7 @@ public class BudsTileService extends TileUpdater {
      */
     @NonNull
     @Override
-    public ListenableFuture<h0_2> onResourcesRequest(@NonNull TileResourcesRequest tileResourcesRequest) {
+    public ListenableFuture<Resources> onResourcesRequest(@NonNull TileResourcesRequest tileResourcesRequest) {
         Log.i("BUDS_CONTROLLER_BudsTileService", "onResourcesRequest()");
         return TileController.getInstance().requestResources();
     }
@@ -119,7 +119,7 @@ public class BudsTileService extends TileUpdater {
      */
     @NonNull
     @Override
-    public ListenableFuture<r0_2> onTileRequest(@NonNull TileRequest tileRequest) {
+    public ListenableFuture<Tile> onTileRequest(@NonNull TileRequest tileRequest) {
         TileState tileState = tileRequest.getState();
         // A null state throws NullPointerException here, before anything is logged or stored.
         Objects.requireNonNull(tileState);

@@ -28,8 +28,8 @@ import java.util.stream.Collectors;
 import analytics.AnalyticsTracker;
 import app.preference.PreferenceHelper;
 import app.session.TileUpdater;
-import app.session.h0_2;
-import app.session.r0_2;
+import app.session.Resources;
+import app.session.Tile;
 import controller.TileController;
 import session.TileAddEvent;
 import session.TileEnterEvent;
@@ -76,8 +76,8 @@ public class BudsTileServiceTest {
         entered = true;
     }
 
-    private r0_2 request(String clicked) throws Exception {
-        r0_2 tile = service.onTileRequest(new TileRequest(new TileState(clicked))).get();
+    private Tile request(String clicked) throws Exception {
+        Tile tile = service.onTileRequest(new TileRequest(new TileState(clicked))).get();
         Watch.waitFor(() -> true);
         return tile;
     }
@@ -100,7 +100,7 @@ public class BudsTileServiceTest {
     @Test
     public void aMissingPermissionShowsTheAllowLayout() throws Exception {
         shadowOf(Watch.app()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
-        r0_2 tile = request("");
+        Tile tile = request("");
 
         assertTrue(TileScreen.texts(tile).containsAll(List.of("Allow", "Tap to allow permissions")));
         assertTrue(TileScreen.clickables(tile).contains("budsTile"));
@@ -109,7 +109,7 @@ public class BudsTileServiceTest {
 
     @Test
     public void noEarbudsShowsTheNoConnectionLayout() throws Exception {
-        r0_2 tile = request("");
+        Tile tile = request("");
 
         assertEquals(List.of("Control your earbuds with your watch"), TileScreen.texts(tile));
         assertEquals(List.of("connect_app_icon"), TileScreen.images(tile));
@@ -119,7 +119,7 @@ public class BudsTileServiceTest {
     @Test
     public void linkedEarbudsShowTheirTitleBatteryAndQuickControls() throws Exception {
         linked(5);
-        r0_2 tile = request("");
+        Tile tile = request("");
 
         List<String> texts = TileScreen.texts(tile);
         assertEquals("Galaxy Buds2", texts.get(0));
@@ -134,7 +134,7 @@ public class BudsTileServiceTest {
 
         request("noise_control_off_connected");
         Watch.waitFor(() -> earbuds.noise == 1);
-        r0_2 tile = request("none");
+        Tile tile = request("none");
         assertTrue(TileScreen.images(tile).contains("noise_control_anc_connected"));
 
         request("noise_control_anc_connected");
@@ -210,11 +210,11 @@ public class BudsTileServiceTest {
 
     @Test
     public void resourcesNameEveryDrawableTheLayoutsUse() throws Exception {
-        h0_2 resources = service.onResourcesRequest(new TileResourcesRequest()).get();
+        Resources resources = service.onResourcesRequest(new TileResourcesRequest()).get();
 
         assertEquals("1", resources.getVersion());
         assertEquals(20, resources.getImages().size());
-        assertEquals(R.drawable.ic_buds_controller, ((e4.c_2) resources.getImages().get("connect_app_icon")).getResId());
+        assertEquals(R.drawable.ic_buds_controller, ((e4.AndroidImageResourceByResId) resources.getImages().get("connect_app_icon")).getResId());
     }
 
     @Test
@@ -252,7 +252,7 @@ public class BudsTileServiceTest {
         request("");
         request("");
 
-        r0_2 tile = request("spatial_audio_connected");
+        Tile tile = request("spatial_audio_connected");
         assertEquals("360 audio on", TileScreen.texts(tile).get(0));
         Watch.waitFor(() -> phone.received.stream().anyMatch(message -> message.optString("msg_id").equals("set_device")));
 

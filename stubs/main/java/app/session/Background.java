@@ -5,23 +5,23 @@
 package app.session;
 
 
-public class x_2 extends Node {
+public class Background extends Node {
 
-    x_2(a_2 builder) {
+    Background(Builder builder) {
         super("Background", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 c(z_2 corner) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setCorner(Corner corner) {
             return set("corner", corner);
         }
 
-        public a_2 b(e_2 color) {
+        public Builder setColor(ColorProp color) {
             return set("color", color);
         }
 
-        public x_2 a() {
-            return new x_2(this);
+        public Background build() {
+            return new Background(this);
         }
     }
 }

@@ -4,23 +4,23 @@
  */
 package app.session;
 
-public class b_2 extends Node {
+public class AndroidActivity extends Node {
 
-    b_2(a_2 builder) {
+    AndroidActivity(Builder builder) {
         super("AndroidActivity", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 b(String className) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setClassName(String className) {
             return set("className", className);
         }
 
-        public a_2 c(String packageName) {
+        public Builder setPackageName(String packageName) {
             return set("packageName", packageName);
         }
 
-        public b_2 a() {
-            return new b_2(this);
+        public AndroidActivity build() {
+            return new AndroidActivity(this);
         }
     }
 }

@@ -4,27 +4,27 @@
  */
 package app.session;
 
-public class o_2 extends q_2 {
+public class Image extends LayoutElement {
 
-    o_2(a_2 builder) {
+    Image(Builder builder) {
         super("Image", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 d(String resourceId) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setResourceId(String resourceId) {
             return set("resourceId", resourceId);
         }
 
-        public a_2 b(g_2 height) {
+        public Builder setHeight(Dimension height) {
             return set("height", height);
         }
 
-        public a_2 e(g_2 width) {
+        public Builder setWidth(Dimension width) {
             return set("width", width);
         }
 
-        public o_2 a() {
-            return new o_2(this);
+        public Image build() {
+            return new Image(this);
         }
     }
 }

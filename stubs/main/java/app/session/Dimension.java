@@ -4,14 +4,14 @@
  */
 package app.session;
 
-public class g_2 {
+public class Dimension {
 
-    private static final g_2 EXPAND = new g_2();
+    private static final Dimension EXPAND = new Dimension();
 
     /**
      * Fills the parent.
      */
-    public static g_2 a() {
+    public static Dimension expand() {
         return EXPAND;
     }
 
@@ -23,10 +23,10 @@ public class g_2 {
     /**
      * A value in dp.
      */
-    public static class b_2 extends g_2 {
+    public static class DpProp extends Dimension {
         private final float value;
 
-        public b_2(float value) {
+        public DpProp(float value) {
             this.value = value;
         }
 
@@ -43,10 +43,10 @@ public class g_2 {
     /**
      * A font size in sp.
      */
-    public static class e_2 {
+    public static class SpProp {
         private final float value;
 
-        e_2(float value) {
+        SpProp(float value) {
             this.value = value;
         }
 
@@ -59,16 +59,16 @@ public class g_2 {
             return value + "sp";
         }
 
-        public static class a_2 {
+        public static class Builder {
             private float value;
 
-            public a_2 b(float value) {
+            public Builder setValue(float value) {
                 this.value = value;
                 return this;
             }
 
-            public e_2 a() {
-                return new e_2(value);
+            public SpProp build() {
+                return new SpProp(value);
             }
         }
     }

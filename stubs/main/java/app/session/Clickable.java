@@ -5,23 +5,23 @@
 package app.session;
 
 
-public class y_2 extends Node {
+public class Clickable extends Node {
 
-    y_2(a_2 builder) {
+    Clickable(Builder builder) {
         super("Clickable", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 b(String id) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setId(String id) {
             return set("id", id);
         }
 
-        public a_2 c(Node onClick) {
+        public Builder setOnClick(Node onClick) {
             return set("onClick", onClick);
         }
 
-        public y_2 a() {
-            return new y_2(this);
+        public Clickable build() {
+            return new Clickable(this);
         }
     }
 }

@@ -5,35 +5,35 @@
 package app.session;
 
 
-public class w_2 extends q_2 {
+public class Text extends LayoutElement {
 
-    w_2(a_2 builder) {
+    Text(Builder builder) {
         super("Text", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 b(n_2 fontStyle) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setFontStyle(FontStyle fontStyle) {
             return set("fontStyle", fontStyle);
         }
 
-        public a_2 c(int maxLines) {
+        public Builder setMaxLines(int maxLines) {
             return set("maxLines", maxLines);
         }
 
-        public a_2 e(int multilineAlignment) {
+        public Builder setMultilineAlignment(int multilineAlignment) {
             return set("multilineAlignment", multilineAlignment);
         }
 
-        public a_2 f(String text) {
+        public Builder setText(String text) {
             return set("text", text);
         }
 
-        public a_2 d(a0_2 modifiers) {
+        public Builder setModifiers(Modifiers modifiers) {
             return set("modifiers", modifiers);
         }
 
-        public w_2 a() {
-            return new w_2(this);
+        public Text build() {
+            return new Text(this);
         }
     }
 }

@@ -5,15 +5,15 @@
 package app.session;
 
 
-public class d_2 extends Node {
+public class LoadAction extends Node {
 
-    d_2(a_2 builder) {
+    LoadAction(Builder builder) {
         super("LoadAction", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public d_2 a() {
-            return new d_2(this);
+    public static class Builder extends Node.Builder<Builder> {
+        public LoadAction build() {
+            return new LoadAction(this);
         }
     }
 }

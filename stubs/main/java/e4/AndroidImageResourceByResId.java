@@ -3,16 +3,16 @@
  */
 package e4;
 
-public class c_2 {
+public class AndroidImageResourceByResId {
 
     private final int resId;
 
-    c_2(int resId) {
+    AndroidImageResourceByResId(int resId) {
         this.resId = resId;
     }
 
-    public static c_2 e(int resId) {
-        return new c_2(resId);
+    public static AndroidImageResourceByResId of(int resId) {
+        return new AndroidImageResourceByResId(resId);
     }
 
     public int getResId() {

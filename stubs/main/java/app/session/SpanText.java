@@ -5,23 +5,23 @@
 package app.session;
 
 
-public class u_2 extends Node {
+public class SpanText extends Node {
 
-    u_2(a_2 builder) {
+    SpanText(Builder builder) {
         super("SpanText", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 b(n_2 fontStyle) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setFontStyle(FontStyle fontStyle) {
             return set("fontStyle", fontStyle);
         }
 
-        public a_2 c(String text) {
+        public Builder setText(String text) {
             return set("text", text);
         }
 
-        public u_2 a() {
-            return new u_2(this);
+        public SpanText build() {
+            return new SpanText(this);
         }
     }
 }

@@ -5,19 +5,19 @@
 package app.session;
 
 
-public class u1_2 extends Node {
+public class TimelineEntry extends Node {
 
-    u1_2(a_2 builder) {
+    TimelineEntry(Builder builder) {
         super("TimelineEntry", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 b(p_2 layout) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setLayout(Layout layout) {
             return set("layout", layout);
         }
 
-        public u1_2 a() {
-            return new u1_2(this);
+        public TimelineEntry build() {
+            return new TimelineEntry(this);
         }
     }
 }

@@ -3,9 +3,9 @@
  */
 package app.session;
 
-public class q_2 extends Node {
+public class LayoutElement extends Node {
 
-    protected q_2(String kind, Builder<?> builder) {
+    protected LayoutElement(String kind, Builder<?> builder) {
         super(kind, builder);
     }
 }

@@ -5,27 +5,27 @@
 package app.session;
 
 
-public class a0_2 extends Node {
+public class Modifiers extends Node {
 
-    a0_2(a_2 builder) {
+    Modifiers(Builder builder) {
         super("Modifiers", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 c(y_2 clickable) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setClickable(Clickable clickable) {
             return set("clickable", clickable);
         }
 
-        public a_2 d(b0_2 semantics) {
+        public Builder setSemantics(Semantics semantics) {
             return set("semantics", semantics);
         }
 
-        public a_2 b(x_2 background) {
+        public Builder setBackground(Background background) {
             return set("background", background);
         }
 
-        public a0_2 a() {
-            return new a0_2(this);
+        public Modifiers build() {
+            return new Modifiers(this);
         }
     }
 }

@@ -5,23 +5,23 @@
 package app.session;
 
 
-public class r0_2 extends Node {
+public class Tile extends Node {
 
-    r0_2(a_2 builder) {
+    Tile(Builder builder) {
         super("Tile", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 b(String resourcesVersion) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setResourcesVersion(String resourcesVersion) {
             return set("resourcesVersion", resourcesVersion);
         }
 
-        public a_2 c(t1_2 timeline) {
+        public Builder setTimeline(Timeline timeline) {
             return set("timeline", timeline);
         }
 
-        public r0_2 a() {
-            return new r0_2(this);
+        public Tile build() {
+            return new Tile(this);
         }
     }
 }

@@ -5,27 +5,27 @@
 package app.session;
 
 
-public class r_2 extends q_2 {
+public class Row extends LayoutElement {
 
-    r_2(a_2 builder) {
+    Row(Builder builder) {
         super("Row", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 d(g_2 width) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setWidth(Dimension width) {
             return set("width", width);
         }
 
-        public a_2 c(g_2 height) {
+        public Builder setHeight(Dimension height) {
             return set("height", height);
         }
 
-        public a_2 a(q_2 child) {
+        public Builder addContent(LayoutElement child) {
             return add(child);
         }
 
-        public r_2 b() {
-            return new r_2(this);
+        public Row build() {
+            return new Row(this);
         }
     }
 }

@@ -5,19 +5,19 @@
 package app.session;
 
 
-public class b0_2 extends Node {
+public class Semantics extends Node {
 
-    b0_2(a_2 builder) {
+    Semantics(Builder builder) {
         super("Semantics", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 b(String contentDescription) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setContentDescription(String contentDescription) {
             return set("contentDescription", contentDescription);
         }
 
-        public b0_2 a() {
-            return new b0_2(this);
+        public Semantics build() {
+            return new Semantics(this);
         }
     }
 }

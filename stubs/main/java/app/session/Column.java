@@ -5,35 +5,35 @@
 package app.session;
 
 
-public class m_2 extends q_2 {
+public class Column extends LayoutElement {
 
-    m_2(a_2 builder) {
+    Column(Builder builder) {
         super("Column", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 f(g_2 width) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setWidth(Dimension width) {
             return set("width", width);
         }
 
-        public a_2 c(g_2 height) {
+        public Builder setHeight(Dimension height) {
             return set("height", height);
         }
 
-        public a_2 d(int horizontalAlignment) {
+        public Builder setHorizontalAlignment(int horizontalAlignment) {
             return set("horizontalAlignment", horizontalAlignment);
         }
 
-        public a_2 e(a0_2 modifiers) {
+        public Builder setModifiers(Modifiers modifiers) {
             return set("modifiers", modifiers);
         }
 
-        public a_2 a(q_2 child) {
+        public Builder addContent(LayoutElement child) {
             return add(child);
         }
 
-        public m_2 b() {
-            return new m_2(this);
+        public Column build() {
+            return new Column(this);
         }
     }
 }

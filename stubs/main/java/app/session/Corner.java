@@ -5,19 +5,19 @@
 package app.session;
 
 
-public class z_2 extends Node {
+public class Corner extends Node {
 
-    z_2(a_2 builder) {
+    Corner(Builder builder) {
         super("Corner", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 b(g_2 radius) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setRadius(Dimension radius) {
             return set("radius", radius);
         }
 
-        public z_2 a() {
-            return new z_2(this);
+        public Corner build() {
+            return new Corner(this);
         }
     }
 }

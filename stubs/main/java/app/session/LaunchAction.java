@@ -5,19 +5,19 @@
 package app.session;
 
 
-public class c_2 extends Node {
+public class LaunchAction extends Node {
 
-    c_2(a_2 builder) {
+    LaunchAction(Builder builder) {
         super("LaunchAction", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 b(b_2 androidActivity) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setAndroidActivity(AndroidActivity androidActivity) {
             return set("androidActivity", androidActivity);
         }
 
-        public c_2 a() {
-            return new c_2(this);
+        public LaunchAction build() {
+            return new LaunchAction(this);
         }
     }
 }

@@ -5,31 +5,31 @@
 package app.session;
 
 
-public class v_2 extends q_2 {
+public class Spannable extends LayoutElement {
 
-    v_2(a_2 builder) {
+    Spannable(Builder builder) {
         super("Spannable", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 a(u_2 child) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder addSpan(SpanText child) {
             return add(child);
         }
 
-        public a_2 d(int multilineAlignment) {
+        public Builder setMultilineAlignment(int multilineAlignment) {
             return set("multilineAlignment", multilineAlignment);
         }
 
-        public a_2 c(int maxLines) {
+        public Builder setMaxLines(int maxLines) {
             return set("maxLines", maxLines);
         }
 
-        public a_2 e(int overflow) {
+        public Builder setOverflow(int overflow) {
             return set("overflow", overflow);
         }
 
-        public v_2 b() {
-            return new v_2(this);
+        public Spannable build() {
+            return new Spannable(this);
         }
     }
 }

@@ -5,39 +5,39 @@
 package app.session;
 
 
-public class l_2 extends q_2 {
+public class Box extends LayoutElement {
 
-    l_2(a_2 builder) {
+    Box(Builder builder) {
         super("Box", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 g(g_2 width) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setWidth(Dimension width) {
             return set("width", width);
         }
 
-        public a_2 c(g_2 height) {
+        public Builder setHeight(Dimension height) {
             return set("height", height);
         }
 
-        public a_2 d(int horizontalAlignment) {
+        public Builder setHorizontalAlignment(int horizontalAlignment) {
             return set("horizontalAlignment", horizontalAlignment);
         }
 
-        public a_2 f(int verticalAlignment) {
+        public Builder setVerticalAlignment(int verticalAlignment) {
             return set("verticalAlignment", verticalAlignment);
         }
 
-        public a_2 e(a0_2 modifiers) {
+        public Builder setModifiers(Modifiers modifiers) {
             return set("modifiers", modifiers);
         }
 
-        public a_2 a(q_2 child) {
+        public Builder addContent(LayoutElement child) {
             return add(child);
         }
 
-        public l_2 b() {
-            return new l_2(this);
+        public Box build() {
+            return new Box(this);
         }
     }
 }

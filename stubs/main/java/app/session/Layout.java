@@ -5,19 +5,19 @@
 package app.session;
 
 
-public class p_2 extends Node {
+public class Layout extends Node {
 
-    p_2(a_2 builder) {
+    Layout(Builder builder) {
         super("Layout", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 b(q_2 root) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setRoot(LayoutElement root) {
             return set("root", root);
         }
 
-        public p_2 a() {
-            return new p_2(this);
+        public Layout build() {
+            return new Layout(this);
         }
     }
 }

@@ -8,12 +8,12 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class h0_2 {
+public class Resources {
 
     private final String version;
     private final Map<String, Object> images;
 
-    h0_2(a_2 builder) {
+    Resources(Builder builder) {
         version = builder.version;
         images = Collections.unmodifiableMap(new LinkedHashMap<>(builder.images));
     }
@@ -26,22 +26,22 @@ public class h0_2 {
         return images;
     }
 
-    public static class a_2 {
+    public static class Builder {
         private String version;
         private final Map<String, Object> images = new LinkedHashMap<>();
 
-        public a_2 c(String version) {
+        public Builder setVersion(String version) {
             this.version = version;
             return this;
         }
 
-        public a_2 a(String id, Object image) {
+        public Builder addIdToImageMapping(String id, Object image) {
             images.put(id, image);
             return this;
         }
 
-        public h0_2 b() {
-            return new h0_2(this);
+        public Resources build() {
+            return new Resources(this);
         }
     }
 }

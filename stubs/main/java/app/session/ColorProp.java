@@ -5,19 +5,19 @@
 package app.session;
 
 
-public class e_2 extends Node {
+public class ColorProp extends Node {
 
-    e_2(a_2 builder) {
+    ColorProp(Builder builder) {
         super("Color", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 b(int argb) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setArgb(int argb) {
             return set("argb", argb);
         }
 
-        public e_2 a() {
-            return new e_2(this);
+        public ColorProp build() {
+            return new ColorProp(this);
         }
     }
 }

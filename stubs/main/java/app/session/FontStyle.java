@@ -5,27 +5,27 @@
 package app.session;
 
 
-public class n_2 extends Node {
+public class FontStyle extends Node {
 
-    n_2(a_2 builder) {
+    FontStyle(Builder builder) {
         super("FontStyle", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 c(g_2.e_2 size) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder setSize(Dimension.SpProp size) {
             return set("size", size);
         }
 
-        public a_2 b(int color) {
+        public Builder setColor(int color) {
             return set("color", color);
         }
 
-        public a_2 d(int weight) {
+        public Builder setWeight(int weight) {
             return set("weight", weight);
         }
 
-        public n_2 a() {
-            return new n_2(this);
+        public FontStyle build() {
+            return new FontStyle(this);
         }
     }
 }

@@ -5,19 +5,19 @@
 package app.session;
 
 
-public class t1_2 extends Node {
+public class Timeline extends Node {
 
-    t1_2(a_2 builder) {
+    Timeline(Builder builder) {
         super("Timeline", builder);
     }
 
-    public static class a_2 extends Node.Builder<a_2> {
-        public a_2 a(u1_2 child) {
+    public static class Builder extends Node.Builder<Builder> {
+        public Builder addTimelineEntry(TimelineEntry child) {
             return add(child);
         }
 
-        public t1_2 b() {
-            return new t1_2(this);
+        public Timeline build() {
+            return new Timeline(this);
         }
     }
 }
