@@ -1,17 +1,17 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
-public final class BooleanValue extends z_2<BooleanValue, BooleanValue.BooleanValueBuilder> implements t0_2 {
+public final class BooleanValue extends GeneratedMessageLite<BooleanValue, BooleanValue.BooleanValueBuilder> implements MessageLiteOrBuilder {
     private static final BooleanValue DEFAULT_INSTANCE;
-    private static volatile a1_2<BooleanValue> PARSER;
+    private static volatile Parser<BooleanValue> PARSER;
     public static final int VALUE_FIELD_NUMBER = 1;
     private boolean value_;
 
     @Override
-    public final Object w(z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new BooleanValue();
@@ -19,16 +19,16 @@ public final class BooleanValue extends z_2<BooleanValue, BooleanValue.BooleanVa
                 return new BooleanValueBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"value_"};
-                return F(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                a1_2<BooleanValue> parser = PARSER;
+                Parser<BooleanValue> parser = PARSER;
                 if (parser == null) {
                     synchronized (BooleanValue.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -49,7 +49,7 @@ public final class BooleanValue extends z_2<BooleanValue, BooleanValue.BooleanVa
     }
 
     public static final class BooleanValueBuilder
-            extends z_2.a_2<BooleanValue, BooleanValue.BooleanValueBuilder> implements t0_2 {
+            extends GeneratedMessageLite.Builder<BooleanValue, BooleanValue.BooleanValueBuilder> implements MessageLiteOrBuilder {
         public BooleanValueBuilder() {
             super(BooleanValue.getDefaultInstance());
         }
@@ -57,7 +57,7 @@ public final class BooleanValue extends z_2<BooleanValue, BooleanValue.BooleanVa
 
     static {
         BooleanValue defaultInstance = new BooleanValue();
-        J(BooleanValue.class, defaultInstance);
+        registerDefaultInstance(BooleanValue.class, defaultInstance);
         DEFAULT_INSTANCE = defaultInstance;
     }
 }

@@ -1,31 +1,31 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
-public final class Border extends z_2<Border, Border.Builder> implements t0_2 {
+public final class Border extends GeneratedMessageLite<Border, Border.Builder> implements MessageLiteOrBuilder {
     private static final Border DEFAULT_INSTANCE;
-    private static volatile a1_2<Border> PARSER;
+    private static volatile Parser<Border> PARSER;
 
     @Override
-    public final Object w(z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Border();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return F(DEFAULT_INSTANCE, "", new Object[0]);
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                a1_2<Border> parser = PARSER;
+                Parser<Border> parser = PARSER;
                 if (parser == null) {
                     synchronized (Border.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -45,7 +45,7 @@ public final class Border extends z_2<Border, Border.Builder> implements t0_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends z_2.a_2<Border, Border.Builder> implements t0_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<Border, Border.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(Border.getDefaultInstance());
         }
@@ -53,7 +53,7 @@ public final class Border extends z_2<Border, Border.Builder> implements t0_2 {
 
     static {
         Border defaultInstance = new Border();
-        J(Border.class, defaultInstance);
+        registerDefaultInstance(Border.class, defaultInstance);
         DEFAULT_INSTANCE = defaultInstance;
     }
 }

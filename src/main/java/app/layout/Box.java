@@ -1,15 +1,15 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.b0_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.Internal;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
 public final class Box extends
-    z_2<Box, Box.BoxBuilder> implements
-    t0_2 {
+    GeneratedMessageLite<Box, Box.BoxBuilder> implements
+    MessageLiteOrBuilder {
   public static final int CONTENTS_FIELD_NUMBER = 1;
-  private b0_2.i_2<
+  private Internal.ProtobufList<
       LayoutElement> contents_;
   public static final int ANCHOR_ANGLE_FIELD_NUMBER = 2;
   private AnchorAngle anchorAngle_;
@@ -21,14 +21,14 @@ public final class Box extends
   private Modifier modifiers_;
   private static final Box DEFAULT_INSTANCE;
   public Box() {
-    this.contents_ = z_2.x();
+    this.contents_ = GeneratedMessageLite.emptyProtobufList();
   }
 
   public static final class BoxBuilder extends
-      z_2.a_2<
+      GeneratedMessageLite.Builder<
           Box, BoxBuilder>
       implements
-      t0_2 {
+      MessageLiteOrBuilder {
     public BoxBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -37,8 +37,8 @@ public final class Box extends
   // Runtime hook: creates instances, builders, the parser and the schema info on request.
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object w(
-      z_2.f_2 method, Object arg0,
+  public final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method, Object arg0,
       Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -56,7 +56,7 @@ public final class Box extends
             "verticalAlign_",
             "modifiers_",
           };
-        return z_2.F(
+        return GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE,
             "",
             messageInfoValues);
@@ -65,13 +65,13 @@ public final class Box extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        a1_2<Box> parser = PARSER;
+        Parser<Box> parser = PARSER;
         if (parser == null) {
           synchronized (Box.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new z_2.b_2<
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<
                       Box>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -92,7 +92,7 @@ public final class Box extends
 
   static {
     DEFAULT_INSTANCE = new Box();
-    z_2.J(
+    GeneratedMessageLite.registerDefaultInstance(
       Box.class, DEFAULT_INSTANCE);
   }
 
@@ -100,6 +100,6 @@ public final class Box extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile a1_2<Box> PARSER;
+  private static volatile Parser<Box> PARSER;
 
 }

@@ -1,31 +1,31 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
-public final class Box2 extends z_2<Box2, Box2.Builder> implements t0_2 {
+public final class Box2 extends GeneratedMessageLite<Box2, Box2.Builder> implements MessageLiteOrBuilder {
     private static final Box2 DEFAULT_INSTANCE;
-    private static volatile a1_2<Box2> PARSER;
+    private static volatile Parser<Box2> PARSER;
 
     @Override
-    public final Object w(z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Box2();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return F(DEFAULT_INSTANCE, "", new Object[0]);
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                a1_2<Box2> parser = PARSER;
+                Parser<Box2> parser = PARSER;
                 if (parser == null) {
                     synchronized (Box2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -45,7 +45,7 @@ public final class Box2 extends z_2<Box2, Box2.Builder> implements t0_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends z_2.a_2<Box2, Box2.Builder> implements t0_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<Box2, Box2.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(Box2.getDefaultInstance());
         }
@@ -53,7 +53,7 @@ public final class Box2 extends z_2<Box2, Box2.Builder> implements t0_2 {
 
     static {
         Box2 defaultInstance = new Box2();
-        J(Box2.class, defaultInstance);
+        registerDefaultInstance(Box2.class, defaultInstance);
         DEFAULT_INSTANCE = defaultInstance;
     }
 }

@@ -1,13 +1,13 @@
 package app.layout;
 
-public final class ClickState extends p1.z_2<ClickState, ClickState.Builder> implements p1.t0_2 {
+public final class ClickState extends p1.GeneratedMessageLite<ClickState, ClickState.Builder> implements p1.MessageLiteOrBuilder {
   public static final int LAST_CLICKABLE_ID_FIELD_NUMBER = 1;
-  private static volatile p1.a1_2<ClickState> PARSER;
+  private static volatile p1.Parser<ClickState> PARSER;
   private static final ClickState DEFAULT_INSTANCE = new ClickState();
   private String lastClickableId_ = "";
 
   static {
-    p1.z_2.J(ClickState.class, DEFAULT_INSTANCE);
+    p1.GeneratedMessageLite.registerDefaultInstance(ClickState.class, DEFAULT_INSTANCE);
   }
   public static ClickState defaultInstance() {
     return DEFAULT_INSTANCE;
@@ -21,7 +21,7 @@ public final class ClickState extends p1.z_2<ClickState, ClickState.Builder> imp
 
   // Dispatches the message operations requested by the runtime.
   @Override
-  public final Object w(p1.z_2.f_2 messageOperation, Object object, Object object2) {
+  public final Object dynamicMethod(p1.GeneratedMessageLite.MethodToInvoke messageOperation, Object object, Object object2) {
     switch (messageOperation) {
         case NEW_MUTABLE_INSTANCE : {
             return new ClickState();
@@ -32,20 +32,20 @@ public final class ClickState extends p1.z_2<ClickState, ClickState.Builder> imp
         case BUILD_MESSAGE_INFO : {
             Object[] objectArray = new Object[]{"lastClickableId_"};
             String string = "";
-            return p1.z_2.F(DEFAULT_INSTANCE, string, objectArray);
+            return p1.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, string, objectArray);
         }
         case GET_DEFAULT_INSTANCE : {
             return DEFAULT_INSTANCE;
         }
         case GET_PARSER : {
-            p1.a1_2<ClickState> messageParser;
-            p1.a1_2<ClickState> messageParser2 = PARSER;
+            p1.Parser<ClickState> messageParser;
+            p1.Parser<ClickState> messageParser2 = PARSER;
             if (messageParser2 == null) {
                 Class<ClickState> clazz = ClickState.class;
                 synchronized (clazz) {
                     messageParser2 = PARSER;
                     if (messageParser2 == null) {
-                        messageParser = new p1.z_2.b_2<ClickState>(DEFAULT_INSTANCE);
+                        messageParser = new p1.GeneratedMessageLite.DefaultInstanceBasedParser<ClickState>(DEFAULT_INSTANCE);
                         PARSER = messageParser;
                     } else {
                         messageParser = messageParser2;
@@ -67,8 +67,8 @@ public final class ClickState extends p1.z_2<ClickState, ClickState.Builder> imp
   }
 
   public static final class Builder
-  extends p1.z_2.a_2<ClickState, ClickState.Builder>
-  implements p1.t0_2 {
+  extends p1.GeneratedMessageLite.Builder<ClickState, ClickState.Builder>
+  implements p1.MessageLiteOrBuilder {
     public Builder() {
       super(ClickState.defaultInstance());
     }

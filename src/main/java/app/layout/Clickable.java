@@ -1,34 +1,34 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
-public final class Clickable extends z_2<Clickable, Clickable.Builder> implements t0_2 {
+public final class Clickable extends GeneratedMessageLite<Clickable, Clickable.Builder> implements MessageLiteOrBuilder {
     private static final Clickable DEFAULT_INSTANCE;
-    private static volatile a1_2<Clickable> PARSER;
+    private static volatile Parser<Clickable> PARSER;
     private String id_ = "";
     private ItemAction onClick_;
 
 
     @Override
-    public final Object w(z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Clickable();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return F(DEFAULT_INSTANCE, "", new Object[0]);
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                a1_2<Clickable> parser = PARSER;
+                Parser<Clickable> parser = PARSER;
                 if (parser == null) {
                     synchronized (Clickable.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -49,34 +49,34 @@ public final class Clickable extends z_2<Clickable, Clickable.Builder> implement
     }
 
     public static Builder builder() {
-        return DEFAULT_INSTANCE.t();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static final class Builder extends z_2.a_2<Clickable, Clickable.Builder> implements t0_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<Clickable, Clickable.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(Clickable.getDefaultInstance());
         }
 
         public Clickable build() {
-            return a();
+            return build();
         }
 
         public Builder setToken(String id) {
-            r();
-            e.id_ = id;
+            copyOnWrite();
+            instance.id_ = id;
             return this;
         }
 
         public Builder setConfig(ItemAction onClick) {
-            r();
-            e.onClick_ = onClick;
+            copyOnWrite();
+            instance.onClick_ = onClick;
             return this;
         }
     }
 
     static {
         Clickable defaultInstance = new Clickable();
-        J(Clickable.class, defaultInstance);
+        registerDefaultInstance(Clickable.class, defaultInstance);
         DEFAULT_INSTANCE = defaultInstance;
     }
 }

@@ -3,8 +3,8 @@ package app.layout;
 /**
  * Info needed to identify and start something.
  */
-public final class ComponentInfo extends p1.z_2<
-    ComponentInfo, ComponentInfo.ComponentInfoBuilder> implements p1.t0_2 {
+public final class ComponentInfo extends p1.GeneratedMessageLite<
+    ComponentInfo, ComponentInfo.ComponentInfoBuilder> implements p1.MessageLiteOrBuilder {
   public static final int PACKAGE_NAME_FIELD_NUMBER = 1;
   private String packageName_ = "";
   public static final int CLASS_NAME_FIELD_NUMBER = 2;
@@ -14,16 +14,16 @@ public final class ComponentInfo extends p1.z_2<
    * Default map entry describing the key and value types of keyToExtra_.
    */
   public static final class ExtraEntryDefaults {
-    public static final p1.l0_2<String, Value> DEFAULT_ENTRY =
-        p1.l0_2.d(
-        p1.u1_2.b_2.STRING,
+    public static final p1.MapEntryLite<String, Value> DEFAULT_ENTRY =
+        p1.MapEntryLite.newDefaultInstance(
+        p1.WireFormat.FieldType.STRING,
         "",
-        p1.u1_2.b_2.MESSAGE,
+        p1.WireFormat.FieldType.MESSAGE,
         Value.getDefaultValue());
   }
 
-  private p1.m0_2<String, Value> keyToExtra_ =
-      p1.m0_2.f();
+  private p1.MapFieldLite<String, Value> keyToExtra_ =
+      p1.MapFieldLite.emptyMapField();
 
   public final void setClassName(String value) {
     value.getClass();
@@ -40,30 +40,30 @@ public final class ComponentInfo extends p1.z_2<
   }
 
   public static final class ComponentInfoBuilder extends
-      p1.z_2.a_2<
+      p1.GeneratedMessageLite.Builder<
         ComponentInfo, ComponentInfoBuilder>
-      implements p1.t0_2 {
+      implements p1.MessageLiteOrBuilder {
     public ComponentInfoBuilder() {
       super(DEFAULT_INSTANCE);
     }
 
     public ComponentInfoBuilder setClassName(
         String value) {
-      r();
-      applyClassName(e, value);
+      copyOnWrite();
+      applyClassName(instance, value);
       return this;
     }
     public ComponentInfoBuilder setPackageName(
         String value) {
-      r();
-      applyPackageName(e, value);
+      copyOnWrite();
+      applyPackageName(instance, value);
       return this;
     }
   }
 
   @Override
-  public final Object w(
-      p1.z_2.f_2 method,
+  public final Object dynamicMethod(
+      p1.GeneratedMessageLite.MethodToInvoke method,
       Object arg0,
       Object arg1) {
     switch (method) {
@@ -82,20 +82,20 @@ public final class ComponentInfo extends p1.z_2<
             };
           String info =
               "";
-          return F(
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        p1.a1_2<ComponentInfo> parser = PARSER;
+        p1.Parser<ComponentInfo> parser = PARSER;
         if (parser == null) {
           synchronized (ComponentInfo.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new p1.z_2.b_2<ComponentInfo>(
+                  new p1.GeneratedMessageLite.DefaultInstanceBasedParser<ComponentInfo>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -118,13 +118,13 @@ public final class ComponentInfo extends p1.z_2<
   static {
     ComponentInfo defaultInstance = new ComponentInfo();
     DEFAULT_INSTANCE = defaultInstance;
-    p1.z_2.J(
+    p1.GeneratedMessageLite.registerDefaultInstance(
       ComponentInfo.class, defaultInstance);
   }
 
   public static ComponentInfoBuilder newBuilder(){
     return
-        DEFAULT_INSTANCE.t();
+        DEFAULT_INSTANCE.createBuilder();
   }
 
   public static void applyPackageName(
@@ -138,5 +138,5 @@ public final class ComponentInfo extends p1.z_2<
     message.setClassName(value);
   }
 
-  private static volatile p1.a1_2<ComponentInfo> PARSER;
+  private static volatile p1.Parser<ComponentInfo> PARSER;
 }

@@ -1,14 +1,14 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
-public final class CornerColor extends z_2<CornerColor, CornerColor.CornerColorBuilder> implements t0_2 {
+public final class CornerColor extends GeneratedMessageLite<CornerColor, CornerColor.CornerColorBuilder> implements MessageLiteOrBuilder {
     public static final int COLOR_FIELD_NUMBER = 1;
     public static final int CORNER_FIELD_NUMBER = 2;
     private static final CornerColor DEFAULT_INSTANCE;
-    private static volatile a1_2<CornerColor> PARSER;
+    private static volatile Parser<CornerColor> PARSER;
     private LineColor color_;
     private Corner corner_;
 
@@ -21,7 +21,7 @@ public final class CornerColor extends z_2<CornerColor, CornerColor.CornerColorB
     }
 
     public static CornerColor.CornerColorBuilder newBuilder() {
-        return (CornerColor.CornerColorBuilder) DEFAULT_INSTANCE.t();
+        return (CornerColor.CornerColorBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setColor(LineColor value) {
@@ -35,7 +35,7 @@ public final class CornerColor extends z_2<CornerColor, CornerColor.CornerColorB
     }
 
     @Override
-    public final Object w(z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CornerColor();
@@ -43,16 +43,16 @@ public final class CornerColor extends z_2<CornerColor, CornerColor.CornerColorB
                 return new CornerColorBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"color_", "corner_"};
-                return F(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                a1_2<CornerColor> parser = PARSER;
+                Parser<CornerColor> parser = PARSER;
                 if (parser == null) {
                     synchronized (CornerColor.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -72,27 +72,27 @@ public final class CornerColor extends z_2<CornerColor, CornerColor.CornerColorB
         return DEFAULT_INSTANCE;
     }
 
-    public static final class CornerColorBuilder extends z_2.a_2<CornerColor, CornerColor.CornerColorBuilder> implements t0_2 {
+    public static final class CornerColorBuilder extends GeneratedMessageLite.Builder<CornerColor, CornerColor.CornerColorBuilder> implements MessageLiteOrBuilder {
         public CornerColorBuilder() {
             super(CornerColor.getDefaultInstance());
         }
 
         public CornerColor.CornerColorBuilder setColor(LineColor value) {
-            r();
-            CornerColor.setColorOf(e, value);
+            copyOnWrite();
+            CornerColor.setColorOf(instance, value);
             return this;
         }
 
         public CornerColor.CornerColorBuilder setCorner(Corner value) {
-            r();
-            CornerColor.setCornerOf(e, value);
+            copyOnWrite();
+            CornerColor.setCornerOf(instance, value);
             return this;
         }
     }
 
     static {
         CornerColor defaultInstance = new CornerColor();
-        J(CornerColor.class, defaultInstance);
+        registerDefaultInstance(CornerColor.class, defaultInstance);
         DEFAULT_INSTANCE = defaultInstance;
     }
 }

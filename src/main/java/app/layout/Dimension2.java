@@ -1,14 +1,14 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
 public final class Dimension2 extends
-        z_2<
+        GeneratedMessageLite<
                 Dimension2, Dimension2.Builder>
         implements
-        t0_2 {
+        MessageLiteOrBuilder {
     public Dimension2() {
     }
 
@@ -28,8 +28,8 @@ public final class Dimension2 extends
 
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object w(
-            z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(
+            GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new Dimension2();
@@ -43,19 +43,19 @@ public final class Dimension2 extends
                         Dimension.class,
                 };
                 String info = "";
-                return F(DEFAULT_INSTANCE, info, objects);
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                a1_2<Dimension2> parser = PARSER;
+                Parser<Dimension2> parser = PARSER;
                 if (parser == null) {
                     synchronized (Dimension2.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new z_2.b_2<Dimension2>(DEFAULT_INSTANCE);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<Dimension2>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -77,7 +77,7 @@ public final class Dimension2 extends
     static {
         Dimension2 defaultInstance = new Dimension2();
         DEFAULT_INSTANCE = defaultInstance;
-        z_2.J(
+        GeneratedMessageLite.registerDefaultInstance(
                 Dimension2.class, defaultInstance);
     }
 
@@ -85,21 +85,21 @@ public final class Dimension2 extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile a1_2<Dimension2> PARSER;
+    private static volatile Parser<Dimension2> PARSER;
 
     public static void setInner(Dimension2 val, Dimension value) {
         val.setLinearDimension(value);
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.t();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends
-            z_2.a_2<
+            GeneratedMessageLite.Builder<
                     Dimension2, Builder>
             implements
-            t0_2 {
+            MessageLiteOrBuilder {
         public Builder() {
             super(Dimension2.getDefaultInstance());
         }
@@ -112,8 +112,8 @@ public final class Dimension2 extends
          * optional .Dimension linearDimension = 1;
          */
         public Builder setLinearDimension(Dimension value) {
-            r();
-            Dimension2.setInner(e, value);
+            copyOnWrite();
+            Dimension2.setInner(instance, value);
             return this;
         }
     }

@@ -1,12 +1,12 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
 public final class DoubleWrapper extends
-    z_2<DoubleWrapper, DoubleWrapper.DoubleWrapperBuilder> implements
-    t0_2 {
+    GeneratedMessageLite<DoubleWrapper, DoubleWrapper.DoubleWrapperBuilder> implements
+    MessageLiteOrBuilder {
   public static final int VALUE_FIELD_NUMBER = 1;
   private double value_;
 
@@ -15,10 +15,10 @@ public final class DoubleWrapper extends
 
 
   public static final class DoubleWrapperBuilder extends
-      z_2.a_2<
+      GeneratedMessageLite.Builder<
           DoubleWrapper, DoubleWrapperBuilder>
       implements
-      t0_2 {
+      MessageLiteOrBuilder {
     public DoubleWrapperBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -28,8 +28,8 @@ public final class DoubleWrapper extends
   // Runtime hook: creates instances, builders, the parser and the schema info on request.
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object w(
-      z_2.f_2 method, Object arg0,
+  public final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method, Object arg0,
       Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -42,7 +42,7 @@ public final class DoubleWrapper extends
         Object[] messageInfoValues = {
             "value_",
           };
-        return z_2.F(
+        return GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE,
             "",
             messageInfoValues);
@@ -51,13 +51,13 @@ public final class DoubleWrapper extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        a1_2<DoubleWrapper> parser = PARSER;
+        Parser<DoubleWrapper> parser = PARSER;
         if (parser == null) {
           synchronized (DoubleWrapper.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new z_2.b_2<
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<
                       DoubleWrapper>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -79,7 +79,7 @@ public final class DoubleWrapper extends
   private static final DoubleWrapper DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new DoubleWrapper();
-    z_2.J(
+    GeneratedMessageLite.registerDefaultInstance(
       DoubleWrapper.class, DEFAULT_INSTANCE);
   }
 
@@ -87,6 +87,6 @@ public final class DoubleWrapper extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile a1_2<DoubleWrapper> PARSER;
+  private static volatile Parser<DoubleWrapper> PARSER;
 
 }

@@ -1,14 +1,14 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
 public final class Element extends
-        z_2<
+        GeneratedMessageLite<
                 Element, Element.Builder>
         implements
-        t0_2 {
+        MessageLiteOrBuilder {
     public Element() {
     }
 
@@ -96,8 +96,8 @@ public final class Element extends
 
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object w(
-            z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(
+            GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new Element();
@@ -118,19 +118,19 @@ public final class Element extends
                         SpanText.class,
                 };
                 String info = "";
-                return F(DEFAULT_INSTANCE, info, objects);
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                a1_2<Element> parser = PARSER;
+                Parser<Element> parser = PARSER;
                 if (parser == null) {
                     synchronized (Element.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new z_2.b_2<Element>(DEFAULT_INSTANCE);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<Element>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -152,7 +152,7 @@ public final class Element extends
     static {
         Element defaultInstance = new Element();
         DEFAULT_INSTANCE = defaultInstance;
-        z_2.J(
+        GeneratedMessageLite.registerDefaultInstance(
                 Element.class, defaultInstance);
     }
 
@@ -160,7 +160,7 @@ public final class Element extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile a1_2<Element> PARSER;
+    private static volatile Parser<Element> PARSER;
 
     public static void setColumn(Element val, LayoutContents value) {
         val.setColumn(value);
@@ -191,14 +191,14 @@ public final class Element extends
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.t();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends
-            z_2.a_2<
+            GeneratedMessageLite.Builder<
                     Element, Builder>
             implements
-            t0_2 {
+            MessageLiteOrBuilder {
         public Builder() {
             super(Element.getDefaultInstance());
         }
@@ -211,8 +211,8 @@ public final class Element extends
          * optional .Row row = 2;
          */
         public Builder setRow(Row value) {
-            r();
-            Element.setRow(e, value);
+            copyOnWrite();
+            Element.setRow(instance, value);
             return this;
         }
 
@@ -220,8 +220,8 @@ public final class Element extends
          * optional .Spacer spacer = 4;
          */
         public Builder setSpacer(Spacer value) {
-            r();
-            Element.setSpacer(e, value);
+            copyOnWrite();
+            Element.setSpacer(instance, value);
             return this;
         }
 
@@ -229,8 +229,8 @@ public final class Element extends
          * optional .SpanText spannable = 8;
          */
         public Builder setSpannable(SpanText value) {
-            r();
-            Element.setSpannable(e, value);
+            copyOnWrite();
+            Element.setSpannable(instance, value);
             return this;
         }
 
@@ -238,8 +238,8 @@ public final class Element extends
          * optional .StyledText2 text = 5;
          */
         public Builder setText(StyledText2 value) {
-            r();
-            Element.setText(e, value);
+            copyOnWrite();
+            Element.setText(instance, value);
             return this;
         }
 
@@ -247,8 +247,8 @@ public final class Element extends
          * optional .Box2 box = 3;
          */
         public Builder setBox(Box2 value) {
-            r();
-            Element.setBox(e, value);
+            copyOnWrite();
+            Element.setBox(instance, value);
             return this;
         }
 
@@ -256,8 +256,8 @@ public final class Element extends
          * optional .LayoutContents column = 1;
          */
         public Builder setColumn(LayoutContents value) {
-            r();
-            Element.setColumn(e, value);
+            copyOnWrite();
+            Element.setColumn(instance, value);
             return this;
         }
 
@@ -265,8 +265,8 @@ public final class Element extends
          * optional .Image image = 6;
          */
         public Builder setImage(Image value) {
-            r();
-            Element.setImage(e, value);
+            copyOnWrite();
+            Element.setImage(instance, value);
             return this;
         }
     }

@@ -1,21 +1,21 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
 public final class Empty extends
-        z_2<
+        GeneratedMessageLite<
                 Empty, Empty.Builder>
         implements
-        t0_2 {
+        MessageLiteOrBuilder {
     public Empty() {
     }
 
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object w(
-            z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(
+            GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new Empty();
@@ -26,19 +26,19 @@ public final class Empty extends
                 Object[] objects = null;
                 String info =
                         "\u0000\u0000";
-                return F(DEFAULT_INSTANCE, info, objects);
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                a1_2<Empty> parser = PARSER;
+                Parser<Empty> parser = PARSER;
                 if (parser == null) {
                     synchronized (Empty.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new z_2.b_2<Empty>(DEFAULT_INSTANCE);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<Empty>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -60,7 +60,7 @@ public final class Empty extends
     static {
         Empty defaultInstance = new Empty();
         DEFAULT_INSTANCE = defaultInstance;
-        z_2.J(
+        GeneratedMessageLite.registerDefaultInstance(
                 Empty.class, defaultInstance);
     }
 
@@ -68,17 +68,17 @@ public final class Empty extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile a1_2<Empty> PARSER;
+    private static volatile Parser<Empty> PARSER;
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.t();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends
-            z_2.a_2<
+            GeneratedMessageLite.Builder<
                     Empty, Builder>
             implements
-            t0_2 {
+            MessageLiteOrBuilder {
         public Builder() {
             super(Empty.getDefaultInstance());
         }

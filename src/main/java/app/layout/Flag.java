@@ -3,8 +3,8 @@ package app.layout;
 /**
  * A simple message only containing a flag (true or false).
  */
-public final class Flag extends p1.z_2<
-    Flag, Flag.FlagBuilder> implements p1.t0_2 {
+public final class Flag extends p1.GeneratedMessageLite<
+    Flag, Flag.FlagBuilder> implements p1.MessageLiteOrBuilder {
   public static final int VALUE_FIELD_NUMBER = 1;
   private boolean value_;
   public static Flag getDefaultInstance() {
@@ -12,9 +12,9 @@ public final class Flag extends p1.z_2<
   }
 
   public static final class FlagBuilder extends
-      p1.z_2.a_2<
+      p1.GeneratedMessageLite.Builder<
         Flag, FlagBuilder>
-      implements p1.t0_2 {
+      implements p1.MessageLiteOrBuilder {
     public FlagBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -22,8 +22,8 @@ public final class Flag extends p1.z_2<
   }
 
   @Override
-  public final Object w(
-      p1.z_2.f_2 method,
+  public final Object dynamicMethod(
+      p1.GeneratedMessageLite.MethodToInvoke method,
       Object arg0,
       Object arg1) {
     switch (method) {
@@ -39,20 +39,20 @@ public final class Flag extends p1.z_2<
             };
           String info =
               "";
-          return F(
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        p1.a1_2<Flag> parser = PARSER;
+        p1.Parser<Flag> parser = PARSER;
         if (parser == null) {
           synchronized (Flag.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new p1.z_2.b_2<Flag>(
+                  new p1.GeneratedMessageLite.DefaultInstanceBasedParser<Flag>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -75,9 +75,9 @@ public final class Flag extends p1.z_2<
   static {
     Flag defaultInstance = new Flag();
     DEFAULT_INSTANCE = defaultInstance;
-    p1.z_2.J(
+    p1.GeneratedMessageLite.registerDefaultInstance(
       Flag.class, defaultInstance);
   }
 
-  private static volatile p1.a1_2<Flag> PARSER;
+  private static volatile p1.Parser<Flag> PARSER;
 }

@@ -1,31 +1,31 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
-public final class HorizontalAlignment extends z_2<HorizontalAlignment, HorizontalAlignment.HorizontalAlignmentBuilder> implements t0_2 {
+public final class HorizontalAlignment extends GeneratedMessageLite<HorizontalAlignment, HorizontalAlignment.HorizontalAlignmentBuilder> implements MessageLiteOrBuilder {
     private static final HorizontalAlignment DEFAULT_INSTANCE;
-    private static volatile a1_2<HorizontalAlignment> PARSER;
+    private static volatile Parser<HorizontalAlignment> PARSER;
 
     @Override
-    public final Object w(z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new HorizontalAlignment();
             case NEW_BUILDER:
                 return new HorizontalAlignmentBuilder();
             case BUILD_MESSAGE_INFO:
-                return F(DEFAULT_INSTANCE, "", new Object[0]);
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                a1_2<HorizontalAlignment> parser = PARSER;
+                Parser<HorizontalAlignment> parser = PARSER;
                 if (parser == null) {
                     synchronized (HorizontalAlignment.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -45,7 +45,7 @@ public final class HorizontalAlignment extends z_2<HorizontalAlignment, Horizont
         return DEFAULT_INSTANCE;
     }
 
-    public static final class HorizontalAlignmentBuilder extends z_2.a_2<HorizontalAlignment, HorizontalAlignment.HorizontalAlignmentBuilder> implements t0_2 {
+    public static final class HorizontalAlignmentBuilder extends GeneratedMessageLite.Builder<HorizontalAlignment, HorizontalAlignment.HorizontalAlignmentBuilder> implements MessageLiteOrBuilder {
         public HorizontalAlignmentBuilder() {
             super(HorizontalAlignment.getDefaultInstance());
         }
@@ -53,7 +53,7 @@ public final class HorizontalAlignment extends z_2<HorizontalAlignment, Horizont
 
     static {
         HorizontalAlignment defaultInstance = new HorizontalAlignment();
-        J(HorizontalAlignment.class, defaultInstance);
+        registerDefaultInstance(HorizontalAlignment.class, defaultInstance);
         DEFAULT_INSTANCE = defaultInstance;
     }
 }

@@ -2,16 +2,16 @@ package app.layout;
 
 import java.util.Collections;
 import java.util.Map;
-import p1.a1_2;
-import p1.l0_2;
-import p1.m0_2;
-import p1.t0_2;
-import p1.u1_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MapEntryLite;
+import p1.MapFieldLite;
+import p1.MessageLiteOrBuilder;
+import p1.WireFormat;
+import p1.GeneratedMessageLite;
 
 public final class ImageCatalog extends
-    z_2<ImageCatalog, ImageCatalog.ImageCatalogBuilder> implements
-    t0_2 {
+    GeneratedMessageLite<ImageCatalog, ImageCatalog.ImageCatalogBuilder> implements
+    MessageLiteOrBuilder {
   public static final int VERSION_FIELD_NUMBER = 1;
   private String version_;
   public final void setVersion(String value) {
@@ -29,18 +29,18 @@ public final class ImageCatalog extends
    * Default entry describing the key and value types of the id-to-image map.
    */
   public static final class IdToImageEntry{
-    public static final l0_2<
+    public static final MapEntryLite<
         String, ImageSource> entry
-        = l0_2.d(
-            u1_2.b_2.STRING,
+        = MapEntryLite.newDefaultInstance(
+            WireFormat.FieldType.STRING,
             "",
-            u1_2.b_2.MESSAGE, ImageSource.emptyInstance());
+            WireFormat.FieldType.MESSAGE, ImageSource.emptyInstance());
   }
-  private m0_2<String, ImageSource> idToImage_;
+  private MapFieldLite<String, ImageSource> idToImage_;
   public static final int ID_TO_IMAGE_FIELD_NUMBER = 2;
   public ImageCatalog() {
     this.version_ = "";
-    this.idToImage_ = m0_2.f();
+    this.idToImage_ = MapFieldLite.emptyMapField();
   }
   public static Map mutableIdToImageOf(
       ImageCatalog instance) {
@@ -48,10 +48,10 @@ public final class ImageCatalog extends
   }
 
   public static final class ImageCatalogBuilder extends
-      z_2.a_2<
+      GeneratedMessageLite.Builder<
           ImageCatalog, ImageCatalogBuilder>
       implements
-      t0_2 {
+      MessageLiteOrBuilder {
     public ImageCatalogBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -61,15 +61,15 @@ public final class ImageCatalog extends
         ImageSource value) {
       key.getClass();
       value.getClass();
-      r();
-      mutableIdToImageOf(this.e).put(key, value);
+      copyOnWrite();
+      mutableIdToImageOf(this.instance).put(key, value);
       return this;
     }
 
     public ImageCatalogBuilder setVersion(
         String value) {
-      r();
-      assignVersion(this.e, value);
+      copyOnWrite();
+      assignVersion(this.instance, value);
       return this;
     }
   }
@@ -77,8 +77,8 @@ public final class ImageCatalog extends
   // Runtime hook: creates instances, builders, the parser and the schema info on request.
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object w(
-      z_2.f_2 method, Object arg0,
+  public final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method, Object arg0,
       Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -93,7 +93,7 @@ public final class ImageCatalog extends
             "",
             IdToImageEntry.entry,
           };
-        return z_2.F(
+        return GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE,
             "",
             messageInfoValues);
@@ -102,13 +102,13 @@ public final class ImageCatalog extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        a1_2<ImageCatalog> parser = PARSER;
+        Parser<ImageCatalog> parser = PARSER;
         if (parser == null) {
           synchronized (ImageCatalog.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new z_2.b_2<
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<
                       ImageCatalog>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -133,9 +133,9 @@ public final class ImageCatalog extends
   }
 
   // Copies the map on first write so the shared default stays untouched.
-  public final m0_2<String, ImageSource> getMutableIdToImage() {
-    if (!idToImage_.k()) {
-      idToImage_ = idToImage_.n();
+  public final MapFieldLite<String, ImageSource> getMutableIdToImage() {
+    if (!idToImage_.isMutable()) {
+      idToImage_ = idToImage_.mutableCopy();
     }
     return idToImage_;
   }
@@ -143,7 +143,7 @@ public final class ImageCatalog extends
   private static final ImageCatalog DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new ImageCatalog();
-    z_2.J(
+    GeneratedMessageLite.registerDefaultInstance(
       ImageCatalog.class, DEFAULT_INSTANCE);
   }
 
@@ -151,7 +151,7 @@ public final class ImageCatalog extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile a1_2<ImageCatalog> PARSER;
+  private static volatile Parser<ImageCatalog> PARSER;
 
-  public static ImageCatalogBuilder  newBuilder()  { return DEFAULT_INSTANCE.t(); }
+  public static ImageCatalogBuilder  newBuilder()  { return DEFAULT_INSTANCE.createBuilder(); }
 }

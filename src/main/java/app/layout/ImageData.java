@@ -1,15 +1,15 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.i_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.ByteString;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
 public final class ImageData extends
-    z_2<ImageData, ImageData.ImageDataBuilder> implements
-    t0_2 {
+    GeneratedMessageLite<ImageData, ImageData.ImageDataBuilder> implements
+    MessageLiteOrBuilder {
   public static final int DATA_FIELD_NUMBER = 1;
-  private i_2 data_;
+  private ByteString data_;
   public static final int WIDTH_PX_FIELD_NUMBER = 2;
   private int widthPx_;
   public static final int HEIGHT_PX_FIELD_NUMBER = 3;
@@ -17,15 +17,15 @@ public final class ImageData extends
   public static final int FORMAT_FIELD_NUMBER = 4;
   private int format_;
   public ImageData() {
-    this.data_ = i_2.e;
+    this.data_ = ByteString.EMPTY;
   }
 
 
   public static final class ImageDataBuilder extends
-      z_2.a_2<
+      GeneratedMessageLite.Builder<
           ImageData, ImageDataBuilder>
       implements
-      t0_2 {
+      MessageLiteOrBuilder {
     public ImageDataBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -35,8 +35,8 @@ public final class ImageData extends
   // Runtime hook: creates instances, builders, the parser and the schema info on request.
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object w(
-      z_2.f_2 method, Object arg0,
+  public final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method, Object arg0,
       Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -52,7 +52,7 @@ public final class ImageData extends
             "heightPx_",
             "format_",
           };
-        return z_2.F(
+        return GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE,
             "",
             messageInfoValues);
@@ -61,13 +61,13 @@ public final class ImageData extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        a1_2<ImageData> parser = PARSER;
+        Parser<ImageData> parser = PARSER;
         if (parser == null) {
           synchronized (ImageData.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new z_2.b_2<
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<
                       ImageData>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -89,7 +89,7 @@ public final class ImageData extends
   private static final ImageData DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new ImageData();
-    z_2.J(
+    GeneratedMessageLite.registerDefaultInstance(
       ImageData.class, DEFAULT_INSTANCE);
   }
 
@@ -97,6 +97,6 @@ public final class ImageData extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile a1_2<ImageData> PARSER;
+  private static volatile Parser<ImageData> PARSER;
 
 }

@@ -3,8 +3,8 @@ package app.layout;
 /**
  * Defines the source of an image to display.
  */
-public final class ImageSource extends p1.z_2<
-    ImageSource, ImageSource.ImageSourceBuilder> implements p1.t0_2 {
+public final class ImageSource extends p1.GeneratedMessageLite<
+    ImageSource, ImageSource.ImageSourceBuilder> implements p1.MessageLiteOrBuilder {
   public static final int ANDROID_RESOURCE_BY_RES_ID_FIELD_NUMBER = 1;
   private ResourceRef androidResourceByResId_;
   public static final int INLINE_RESOURCE_FIELD_NUMBER = 2;
@@ -23,24 +23,24 @@ public final class ImageSource extends p1.z_2<
   }
 
   public static final class ImageSourceBuilder extends
-      p1.z_2.a_2<
+      p1.GeneratedMessageLite.Builder<
         ImageSource, ImageSourceBuilder>
-      implements p1.t0_2 {
+      implements p1.MessageLiteOrBuilder {
     public ImageSourceBuilder() {
       super(DEFAULT_INSTANCE);
     }
 
     public ImageSourceBuilder setAndroidResourceByResId(
         ResourceRef value) {
-      r();
-      applyAndroidResource(e, value);
+      copyOnWrite();
+      applyAndroidResource(instance, value);
       return this;
     }
   }
 
   @Override
-  public final Object w(
-      p1.z_2.f_2 method,
+  public final Object dynamicMethod(
+      p1.GeneratedMessageLite.MethodToInvoke method,
       Object arg0,
       Object arg1) {
     switch (method) {
@@ -57,20 +57,20 @@ public final class ImageSource extends p1.z_2<
             };
           String info =
               "";
-          return F(
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        p1.a1_2<ImageSource> parser = PARSER;
+        p1.Parser<ImageSource> parser = PARSER;
         if (parser == null) {
           synchronized (ImageSource.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new p1.z_2.b_2<ImageSource>(
+                  new p1.GeneratedMessageLite.DefaultInstanceBasedParser<ImageSource>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -93,13 +93,13 @@ public final class ImageSource extends p1.z_2<
   static {
     ImageSource defaultInstance = new ImageSource();
     DEFAULT_INSTANCE = defaultInstance;
-    p1.z_2.J(
+    p1.GeneratedMessageLite.registerDefaultInstance(
       ImageSource.class, defaultInstance);
   }
 
   public static ImageSourceBuilder newBuilder(){
     return
-        DEFAULT_INSTANCE.t();
+        DEFAULT_INSTANCE.createBuilder();
   }
 
   public static void applyAndroidResource(
@@ -108,5 +108,5 @@ public final class ImageSource extends p1.z_2<
     message.setAndroidResourceByResId(value);
   }
 
-  private static volatile p1.a1_2<ImageSource> PARSER;
+  private static volatile p1.Parser<ImageSource> PARSER;
 }

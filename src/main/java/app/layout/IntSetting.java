@@ -1,8 +1,8 @@
 package app.layout;
 
-public final class IntSetting extends p1.z_2<IntSetting, IntSetting.Builder> implements p1.t0_2 {
+public final class IntSetting extends p1.GeneratedMessageLite<IntSetting, IntSetting.Builder> implements p1.MessageLiteOrBuilder {
   public static final int VALUE_FIELD_NUMBER = 1;
-  private static volatile p1.a1_2<IntSetting> PARSER;
+  private static volatile p1.Parser<IntSetting> PARSER;
   private static final IntSetting DEFAULT_INSTANCE = new IntSetting();
   private int value_;
 
@@ -10,7 +10,7 @@ public final class IntSetting extends p1.z_2<IntSetting, IntSetting.Builder> imp
   }
 
   static {
-    p1.z_2.J(IntSetting.class, DEFAULT_INSTANCE);
+    p1.GeneratedMessageLite.registerDefaultInstance(IntSetting.class, DEFAULT_INSTANCE);
   }
   public static IntSetting defaultInstance() {
     return DEFAULT_INSTANCE;
@@ -18,7 +18,7 @@ public final class IntSetting extends p1.z_2<IntSetting, IntSetting.Builder> imp
 
   // Dispatches the message operations requested by the runtime.
   @Override
-  public final Object w(p1.z_2.f_2 messageOperation, Object object, Object object2) {
+  public final Object dynamicMethod(p1.GeneratedMessageLite.MethodToInvoke messageOperation, Object object, Object object2) {
     switch (messageOperation) {
         case NEW_MUTABLE_INSTANCE : {
             return new IntSetting();
@@ -29,20 +29,20 @@ public final class IntSetting extends p1.z_2<IntSetting, IntSetting.Builder> imp
         case BUILD_MESSAGE_INFO : {
             Object[] objectArray = new Object[]{"value_"};
             String string = "";
-            return p1.z_2.F(DEFAULT_INSTANCE, string, objectArray);
+            return p1.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, string, objectArray);
         }
         case GET_DEFAULT_INSTANCE : {
             return DEFAULT_INSTANCE;
         }
         case GET_PARSER : {
-            p1.a1_2<IntSetting> messageParser;
-            p1.a1_2<IntSetting> messageParser2 = PARSER;
+            p1.Parser<IntSetting> messageParser;
+            p1.Parser<IntSetting> messageParser2 = PARSER;
             if (messageParser2 == null) {
                 Class<IntSetting> clazz = IntSetting.class;
                 synchronized (clazz) {
                     messageParser2 = PARSER;
                     if (messageParser2 == null) {
-                        messageParser = new p1.z_2.b_2<IntSetting>(DEFAULT_INSTANCE);
+                        messageParser = new p1.GeneratedMessageLite.DefaultInstanceBasedParser<IntSetting>(DEFAULT_INSTANCE);
                         PARSER = messageParser;
                     } else {
                         messageParser = messageParser2;
@@ -64,8 +64,8 @@ public final class IntSetting extends p1.z_2<IntSetting, IntSetting.Builder> imp
   }
 
   public static final class Builder
-  extends p1.z_2.a_2<IntSetting, IntSetting.Builder>
-  implements p1.t0_2 {
+  extends p1.GeneratedMessageLite.Builder<IntSetting, IntSetting.Builder>
+  implements p1.MessageLiteOrBuilder {
     public Builder() {
       super(IntSetting.defaultInstance());
     }

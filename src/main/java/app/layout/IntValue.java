@@ -1,8 +1,8 @@
 package app.layout;
 
-public final class IntValue extends p1.z_2<IntValue, IntValue.Builder> implements p1.t0_2 {
+public final class IntValue extends p1.GeneratedMessageLite<IntValue, IntValue.Builder> implements p1.MessageLiteOrBuilder {
   public static final int VALUE_FIELD_NUMBER = 1;
-  private static volatile p1.a1_2<IntValue> PARSER;
+  private static volatile p1.Parser<IntValue> PARSER;
   private static final IntValue DEFAULT_INSTANCE = new IntValue();
   private int value_;
 
@@ -10,7 +10,7 @@ public final class IntValue extends p1.z_2<IntValue, IntValue.Builder> implement
   }
 
   static {
-    p1.z_2.J(IntValue.class, DEFAULT_INSTANCE);
+    p1.GeneratedMessageLite.registerDefaultInstance(IntValue.class, DEFAULT_INSTANCE);
   }
   public static IntValue defaultInstance() {
     return DEFAULT_INSTANCE;
@@ -18,7 +18,7 @@ public final class IntValue extends p1.z_2<IntValue, IntValue.Builder> implement
 
   // Dispatches the message operations requested by the runtime.
   @Override
-  public final Object w(p1.z_2.f_2 messageOperation, Object object, Object object2) {
+  public final Object dynamicMethod(p1.GeneratedMessageLite.MethodToInvoke messageOperation, Object object, Object object2) {
     switch (messageOperation) {
         case NEW_MUTABLE_INSTANCE : {
             return new IntValue();
@@ -29,20 +29,20 @@ public final class IntValue extends p1.z_2<IntValue, IntValue.Builder> implement
         case BUILD_MESSAGE_INFO : {
             Object[] objectArray = new Object[]{"value_"};
             String string = "";
-            return p1.z_2.F(DEFAULT_INSTANCE, string, objectArray);
+            return p1.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, string, objectArray);
         }
         case GET_DEFAULT_INSTANCE : {
             return DEFAULT_INSTANCE;
         }
         case GET_PARSER : {
-            p1.a1_2<IntValue> messageParser;
-            p1.a1_2<IntValue> messageParser2 = PARSER;
+            p1.Parser<IntValue> messageParser;
+            p1.Parser<IntValue> messageParser2 = PARSER;
             if (messageParser2 == null) {
                 Class<IntValue> clazz = IntValue.class;
                 synchronized (clazz) {
                     messageParser2 = PARSER;
                     if (messageParser2 == null) {
-                        messageParser = new p1.z_2.b_2<IntValue>(DEFAULT_INSTANCE);
+                        messageParser = new p1.GeneratedMessageLite.DefaultInstanceBasedParser<IntValue>(DEFAULT_INSTANCE);
                         PARSER = messageParser;
                     } else {
                         messageParser = messageParser2;
@@ -64,8 +64,8 @@ public final class IntValue extends p1.z_2<IntValue, IntValue.Builder> implement
   }
 
   public static final class Builder
-  extends p1.z_2.a_2<IntValue, IntValue.Builder>
-  implements p1.t0_2 {
+  extends p1.GeneratedMessageLite.Builder<IntValue, IntValue.Builder>
+  implements p1.MessageLiteOrBuilder {
     public Builder() {
       super(IntValue.defaultInstance());
     }

@@ -1,17 +1,17 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
-public final class IntValue2 extends z_2<IntValue2, IntValue2.IntValueBuilder> implements t0_2 {
+public final class IntValue2 extends GeneratedMessageLite<IntValue2, IntValue2.IntValueBuilder> implements MessageLiteOrBuilder {
     private static final IntValue2 DEFAULT_INSTANCE;
-    private static volatile a1_2<IntValue2> PARSER;
+    private static volatile Parser<IntValue2> PARSER;
     public static final int VALUE_FIELD_NUMBER = 1;
     private int value_;
 
     @Override
-    public final Object w(z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new IntValue2();
@@ -19,16 +19,16 @@ public final class IntValue2 extends z_2<IntValue2, IntValue2.IntValueBuilder> i
                 return new IntValueBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"value_"};
-                return F(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                a1_2<IntValue2> parser = PARSER;
+                Parser<IntValue2> parser = PARSER;
                 if (parser == null) {
                     synchronized (IntValue2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -48,7 +48,7 @@ public final class IntValue2 extends z_2<IntValue2, IntValue2.IntValueBuilder> i
         return DEFAULT_INSTANCE;
     }
 
-    public static final class IntValueBuilder extends z_2.a_2<IntValue2, IntValue2.IntValueBuilder> implements t0_2 {
+    public static final class IntValueBuilder extends GeneratedMessageLite.Builder<IntValue2, IntValue2.IntValueBuilder> implements MessageLiteOrBuilder {
         public IntValueBuilder() {
             super(IntValue2.getDefaultInstance());
         }
@@ -56,7 +56,7 @@ public final class IntValue2 extends z_2<IntValue2, IntValue2.IntValueBuilder> i
 
     static {
         IntValue2 defaultInstance = new IntValue2();
-        J(IntValue2.class, defaultInstance);
+        registerDefaultInstance(IntValue2.class, defaultInstance);
         DEFAULT_INSTANCE = defaultInstance;
     }
 }

@@ -1,12 +1,12 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
 public final class IntWrapper extends
-    z_2<IntWrapper, IntWrapper.IntWrapperBuilder> implements
-    t0_2 {
+    GeneratedMessageLite<IntWrapper, IntWrapper.IntWrapperBuilder> implements
+    MessageLiteOrBuilder {
   public static final int VALUE_FIELD_NUMBER = 1;
   private int value_;
 
@@ -14,10 +14,10 @@ public final class IntWrapper extends
   }
 
   public static final class IntWrapperBuilder extends
-      z_2.a_2<
+      GeneratedMessageLite.Builder<
           IntWrapper, IntWrapperBuilder>
       implements
-      t0_2 {
+      MessageLiteOrBuilder {
     public IntWrapperBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -27,8 +27,8 @@ public final class IntWrapper extends
   // Runtime hook: creates instances, builders, the parser and the schema info on request.
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object w(
-      z_2.f_2 method, Object arg0,
+  public final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method, Object arg0,
       Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -41,7 +41,7 @@ public final class IntWrapper extends
         Object[] messageInfoValues = {
             "value_",
           };
-        return z_2.F(
+        return GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE,
             "",
             messageInfoValues);
@@ -50,13 +50,13 @@ public final class IntWrapper extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        a1_2<IntWrapper> parser = PARSER;
+        Parser<IntWrapper> parser = PARSER;
         if (parser == null) {
           synchronized (IntWrapper.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new z_2.b_2<
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<
                       IntWrapper>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -78,7 +78,7 @@ public final class IntWrapper extends
   private static final IntWrapper DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new IntWrapper();
-    z_2.J(
+    GeneratedMessageLite.registerDefaultInstance(
       IntWrapper.class, DEFAULT_INSTANCE);
   }
 
@@ -86,6 +86,6 @@ public final class IntWrapper extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile a1_2<IntWrapper> PARSER;
+  private static volatile Parser<IntWrapper> PARSER;
 
 }

@@ -3,8 +3,8 @@ package app.layout;
 /**
  * Wrapper for actions which enables serialization and deserialization.
  */
-public final class ItemAction extends p1.z_2<
-    ItemAction, ItemAction.ItemActionBuilder> implements p1.t0_2 {
+public final class ItemAction extends p1.GeneratedMessageLite<
+    ItemAction, ItemAction.ItemActionBuilder> implements p1.MessageLiteOrBuilder {
   private int valueCase_ = 0;
   private Object value_;
 
@@ -27,30 +27,30 @@ public final class ItemAction extends p1.z_2<
   }
 
   public static final class ItemActionBuilder extends
-      p1.z_2.a_2<
+      p1.GeneratedMessageLite.Builder<
         ItemAction, ItemActionBuilder>
-      implements p1.t0_2 {
+      implements p1.MessageLiteOrBuilder {
     public ItemActionBuilder() {
       super(DEFAULT_INSTANCE);
     }
 
     public ItemActionBuilder setLaunchAction(
         ActivityInfo value) {
-      r();
-      applyLaunchAction(e, value);
+      copyOnWrite();
+      applyLaunchAction(instance, value);
       return this;
     }
     public ItemActionBuilder setLoadAction(
         RequestEnvelope value) {
-      r();
-      applyLoadAction(e, value);
+      copyOnWrite();
+      applyLoadAction(instance, value);
       return this;
     }
   }
 
   @Override
-  public final Object w(
-      p1.z_2.f_2 method,
+  public final Object dynamicMethod(
+      p1.GeneratedMessageLite.MethodToInvoke method,
       Object arg0,
       Object arg1) {
     switch (method) {
@@ -69,20 +69,20 @@ public final class ItemAction extends p1.z_2<
             };
           String info =
               "";
-          return F(
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        p1.a1_2<ItemAction> parser = PARSER;
+        p1.Parser<ItemAction> parser = PARSER;
         if (parser == null) {
           synchronized (ItemAction.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new p1.z_2.b_2<ItemAction>(
+                  new p1.GeneratedMessageLite.DefaultInstanceBasedParser<ItemAction>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -105,13 +105,13 @@ public final class ItemAction extends p1.z_2<
   static {
     ItemAction defaultInstance = new ItemAction();
     DEFAULT_INSTANCE = defaultInstance;
-    p1.z_2.J(
+    p1.GeneratedMessageLite.registerDefaultInstance(
       ItemAction.class, defaultInstance);
   }
 
   public static ItemActionBuilder newBuilder(){
     return
-        DEFAULT_INSTANCE.t();
+        DEFAULT_INSTANCE.createBuilder();
   }
 
   public static void applyLaunchAction(
@@ -125,5 +125,5 @@ public final class ItemAction extends p1.z_2<
     message.setLoadAction(value);
   }
 
-  private static volatile p1.a1_2<ItemAction> PARSER;
+  private static volatile p1.Parser<ItemAction> PARSER;
 }

@@ -3,8 +3,8 @@ package app.layout;
 /**
  * Defines the content of a label within a user interface.
  */
-public final class LabelContent extends p1.z_2<
-    LabelContent, LabelContent.LabelContentBuilder> implements p1.t0_2 {
+public final class LabelContent extends p1.GeneratedMessageLite<
+    LabelContent, LabelContent.LabelContentBuilder> implements p1.MessageLiteOrBuilder {
   private int innerCase_ = 0;
   private Object inner_;
 
@@ -22,24 +22,24 @@ public final class LabelContent extends p1.z_2<
   }
 
   public static final class LabelContentBuilder extends
-      p1.z_2.a_2<
+      p1.GeneratedMessageLite.Builder<
         LabelContent, LabelContentBuilder>
-      implements p1.t0_2 {
+      implements p1.MessageLiteOrBuilder {
     public LabelContentBuilder() {
       super(DEFAULT_INSTANCE);
     }
 
     public LabelContentBuilder setText(
         StyledText value) {
-      r();
-      applyText(e, value);
+      copyOnWrite();
+      applyText(instance, value);
       return this;
     }
   }
 
   @Override
-  public final Object w(
-      p1.z_2.f_2 method,
+  public final Object dynamicMethod(
+      p1.GeneratedMessageLite.MethodToInvoke method,
       Object arg0,
       Object arg1) {
     switch (method) {
@@ -58,20 +58,20 @@ public final class LabelContent extends p1.z_2<
             };
           String info =
               "";
-          return F(
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        p1.a1_2<LabelContent> parser = PARSER;
+        p1.Parser<LabelContent> parser = PARSER;
         if (parser == null) {
           synchronized (LabelContent.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new p1.z_2.b_2<LabelContent>(
+                  new p1.GeneratedMessageLite.DefaultInstanceBasedParser<LabelContent>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -94,13 +94,13 @@ public final class LabelContent extends p1.z_2<
   static {
     LabelContent defaultInstance = new LabelContent();
     DEFAULT_INSTANCE = defaultInstance;
-    p1.z_2.J(
+    p1.GeneratedMessageLite.registerDefaultInstance(
       LabelContent.class, defaultInstance);
   }
 
   public static LabelContentBuilder newBuilder(){
     return
-        DEFAULT_INSTANCE.t();
+        DEFAULT_INSTANCE.createBuilder();
   }
 
   public static void applyText(
@@ -109,5 +109,5 @@ public final class LabelContent extends p1.z_2<
     message.setText(value);
   }
 
-  private static volatile p1.a1_2<LabelContent> PARSER;
+  private static volatile p1.Parser<LabelContent> PARSER;
 }

@@ -1,23 +1,23 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.b0_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.Internal;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
-public final class LayoutContents extends z_2<LayoutContents, LayoutContents.LayoutContentsBuilder> implements t0_2 {
+public final class LayoutContents extends GeneratedMessageLite<LayoutContents, LayoutContents.LayoutContentsBuilder> implements MessageLiteOrBuilder {
     public static final int CONTENTS_FIELD_NUMBER = 1;
     private static final LayoutContents DEFAULT_INSTANCE;
     public static final int HEIGHT_FIELD_NUMBER = 4;
     public static final int HORIZONTAL_ALIGNMENT_FIELD_NUMBER = 2;
     public static final int MODIFIERS_FIELD_NUMBER = 5;
-    private static volatile a1_2<LayoutContents> PARSER;
+    private static volatile Parser<LayoutContents> PARSER;
     public static final int WIDTH_FIELD_NUMBER = 3;
     private Dimension height_;
     private HorizontalAlignment horizontalAlignment_;
     private Modifier modifiers_;
     private Dimension width_;
-    private b0_2.i_2<Element> contents_ = x();
+    private Internal.ProtobufList<Element> contents_ = emptyProtobufList();
 
     public static void addContentsOf(LayoutContents message, Element value) {
         message.addContents(value);
@@ -40,7 +40,7 @@ public final class LayoutContents extends z_2<LayoutContents, LayoutContents.Lay
     }
 
     public static LayoutContents.LayoutContentsBuilder newBuilder() {
-        return (LayoutContents.LayoutContentsBuilder) DEFAULT_INSTANCE.t();
+        return (LayoutContents.LayoutContentsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void addContents(Element value) {
@@ -51,9 +51,9 @@ public final class LayoutContents extends z_2<LayoutContents, LayoutContents.Lay
 
     // Replaces the list with a mutable copy before the first write.
     public final void ensureContentsMutable() {
-        b0_2.i_2<Element> contents = this.contents_;
-        if (!contents.j()) {
-            this.contents_ = D(contents);
+        Internal.ProtobufList<Element> contents = this.contents_;
+        if (!contents.isModifiable()) {
+            this.contents_ = mutableCopy(contents);
         }
     }
 
@@ -78,7 +78,7 @@ public final class LayoutContents extends z_2<LayoutContents, LayoutContents.Lay
     }
 
     @Override
-    public final Object w(z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LayoutContents();
@@ -86,17 +86,17 @@ public final class LayoutContents extends z_2<LayoutContents, LayoutContents.Lay
                 return new LayoutContentsBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"contents_", Element.class, "horizontalAlignment_", "width_", "height_", "modifiers_"};
-                return F(DEFAULT_INSTANCE,
+                return newMessageInfo(DEFAULT_INSTANCE,
                         "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                a1_2<LayoutContents> parser = PARSER;
+                Parser<LayoutContents> parser = PARSER;
                 if (parser == null) {
                     synchronized (LayoutContents.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -117,45 +117,45 @@ public final class LayoutContents extends z_2<LayoutContents, LayoutContents.Lay
     }
 
     public static final class LayoutContentsBuilder
-            extends z_2.a_2<LayoutContents, LayoutContents.LayoutContentsBuilder> implements t0_2 {
+            extends GeneratedMessageLite.Builder<LayoutContents, LayoutContents.LayoutContentsBuilder> implements MessageLiteOrBuilder {
         public LayoutContentsBuilder() {
             super(LayoutContents.getDefaultInstance());
         }
 
         public LayoutContents.LayoutContentsBuilder setModifiers(Modifier value) {
-            r();
-            LayoutContents.setModifiersOf(e, value);
+            copyOnWrite();
+            LayoutContents.setModifiersOf(instance, value);
             return this;
         }
 
         public LayoutContents.LayoutContentsBuilder setWidth(Dimension value) {
-            r();
-            LayoutContents.setWidthOf(e, value);
+            copyOnWrite();
+            LayoutContents.setWidthOf(instance, value);
             return this;
         }
 
         public LayoutContents.LayoutContentsBuilder addContents(Element value) {
-            r();
-            LayoutContents.addContentsOf(e, value);
+            copyOnWrite();
+            LayoutContents.addContentsOf(instance, value);
             return this;
         }
 
         public LayoutContents.LayoutContentsBuilder setHeight(Dimension value) {
-            r();
-            LayoutContents.setHeightOf(e, value);
+            copyOnWrite();
+            LayoutContents.setHeightOf(instance, value);
             return this;
         }
 
         public LayoutContents.LayoutContentsBuilder setHorizontalAlignment(HorizontalAlignment.HorizontalAlignmentBuilder builderForValue) {
-            r();
-            LayoutContents.setHorizontalAlignmentOf(e, builderForValue.a());
+            copyOnWrite();
+            LayoutContents.setHorizontalAlignmentOf(instance, builderForValue.build());
             return this;
         }
     }
 
     static {
         LayoutContents defaultInstance = new LayoutContents();
-        J(LayoutContents.class, defaultInstance);
+        registerDefaultInstance(LayoutContents.class, defaultInstance);
         DEFAULT_INSTANCE = defaultInstance;
     }
 }

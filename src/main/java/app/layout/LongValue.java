@@ -1,8 +1,8 @@
 package app.layout;
 
-public final class LongValue extends p1.z_2<LongValue, LongValue.Builder> implements p1.t0_2 {
+public final class LongValue extends p1.GeneratedMessageLite<LongValue, LongValue.Builder> implements p1.MessageLiteOrBuilder {
   public static final int VALUE_FIELD_NUMBER = 1;
-  private static volatile p1.a1_2<LongValue> PARSER;
+  private static volatile p1.Parser<LongValue> PARSER;
   private static final LongValue DEFAULT_INSTANCE = new LongValue();
   private long value_;
 
@@ -10,7 +10,7 @@ public final class LongValue extends p1.z_2<LongValue, LongValue.Builder> implem
   }
 
   static {
-    p1.z_2.J(LongValue.class, DEFAULT_INSTANCE);
+    p1.GeneratedMessageLite.registerDefaultInstance(LongValue.class, DEFAULT_INSTANCE);
   }
   public static LongValue defaultInstance() {
     return DEFAULT_INSTANCE;
@@ -18,7 +18,7 @@ public final class LongValue extends p1.z_2<LongValue, LongValue.Builder> implem
 
   // Dispatches the message operations requested by the runtime.
   @Override
-  public final Object w(p1.z_2.f_2 messageOperation, Object object, Object object2) {
+  public final Object dynamicMethod(p1.GeneratedMessageLite.MethodToInvoke messageOperation, Object object, Object object2) {
     switch (messageOperation) {
         case NEW_MUTABLE_INSTANCE : {
             return new LongValue();
@@ -29,20 +29,20 @@ public final class LongValue extends p1.z_2<LongValue, LongValue.Builder> implem
         case BUILD_MESSAGE_INFO : {
             Object[] objectArray = new Object[]{"value_"};
             String string = "";
-            return p1.z_2.F(DEFAULT_INSTANCE, string, objectArray);
+            return p1.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, string, objectArray);
         }
         case GET_DEFAULT_INSTANCE : {
             return DEFAULT_INSTANCE;
         }
         case GET_PARSER : {
-            p1.a1_2<LongValue> messageParser;
-            p1.a1_2<LongValue> messageParser2 = PARSER;
+            p1.Parser<LongValue> messageParser;
+            p1.Parser<LongValue> messageParser2 = PARSER;
             if (messageParser2 == null) {
                 Class<LongValue> clazz = LongValue.class;
                 synchronized (clazz) {
                     messageParser2 = PARSER;
                     if (messageParser2 == null) {
-                        messageParser = new p1.z_2.b_2<LongValue>(DEFAULT_INSTANCE);
+                        messageParser = new p1.GeneratedMessageLite.DefaultInstanceBasedParser<LongValue>(DEFAULT_INSTANCE);
                         PARSER = messageParser;
                     } else {
                         messageParser = messageParser2;
@@ -64,8 +64,8 @@ public final class LongValue extends p1.z_2<LongValue, LongValue.Builder> implem
   }
 
   public static final class Builder
-  extends p1.z_2.a_2<LongValue, LongValue.Builder>
-  implements p1.t0_2 {
+  extends p1.GeneratedMessageLite.Builder<LongValue, LongValue.Builder>
+  implements p1.MessageLiteOrBuilder {
     public Builder() {
       super(LongValue.defaultInstance());
     }

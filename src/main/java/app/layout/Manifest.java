@@ -1,19 +1,19 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.b0_2;
-import p1.c0_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.Internal;
+import p1.InvalidProtocolBufferException;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
 public final class Manifest extends
-        z_2<
+        GeneratedMessageLite<
                 Manifest, Manifest.Builder>
         implements
-        t0_2 {
+        MessageLiteOrBuilder {
     public Manifest() {
         version_ = "";
-        resourceIds_ = x();
+        resourceIds_ = emptyProtobufList();
     }
 
     public static final int VERSION_FIELD_NUMBER = 1;
@@ -21,7 +21,7 @@ public final class Manifest extends
 
 
     public static final int RESOURCE_IDS_FIELD_NUMBER = 2;
-    private b0_2.i_2<String> resourceIds_;
+    private Internal.ProtobufList<String> resourceIds_;
 
 
     public static final int DEVICE_PARAMETERS_FIELD_NUMBER = 3;
@@ -30,8 +30,8 @@ public final class Manifest extends
 
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object w(
-            z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(
+            GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new Manifest();
@@ -45,19 +45,19 @@ public final class Manifest extends
                         "deviceParameters_",
                 };
                 String info = "";
-                return F(DEFAULT_INSTANCE, info, objects);
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                a1_2<Manifest> parser = PARSER;
+                Parser<Manifest> parser = PARSER;
                 if (parser == null) {
                     synchronized (Manifest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new z_2.b_2<Manifest>(DEFAULT_INSTANCE);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<Manifest>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -79,7 +79,7 @@ public final class Manifest extends
     static {
         Manifest defaultInstance = new Manifest();
         DEFAULT_INSTANCE = defaultInstance;
-        z_2.J(
+        GeneratedMessageLite.registerDefaultInstance(
                 Manifest.class, defaultInstance);
     }
 
@@ -87,18 +87,18 @@ public final class Manifest extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile a1_2<Manifest> PARSER;
+    private static volatile Parser<Manifest> PARSER;
     public static Manifest parseFrom(
             byte[] data)
-            throws c0_2 {
-        return G(DEFAULT_INSTANCE, data);
+            throws InvalidProtocolBufferException {
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static final class Builder extends
-            z_2.a_2<
+            GeneratedMessageLite.Builder<
                     Manifest, Builder>
             implements
-            t0_2 {
+            MessageLiteOrBuilder {
         public Builder() {
             super(Manifest.getDefaultInstance());
         }

@@ -5,34 +5,34 @@ public class MethodSwitchMap {
 
   // Case index for each operation; constants missing at runtime are skipped.
   static {
-    int[] nArray = new int[p1.z_2.f_2.values().length];
+    int[] nArray = new int[p1.GeneratedMessageLite.MethodToInvoke.values().length];
     METHOD_TO_MAP_ID = nArray;
     try {
-      MethodSwitchMap.METHOD_TO_MAP_ID[p1.z_2.f_2.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+      MethodSwitchMap.METHOD_TO_MAP_ID[p1.GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
     }
     catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      MethodSwitchMap.METHOD_TO_MAP_ID[p1.z_2.f_2.NEW_BUILDER.ordinal()] = 2;
+      MethodSwitchMap.METHOD_TO_MAP_ID[p1.GeneratedMessageLite.MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
     }
     catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      MethodSwitchMap.METHOD_TO_MAP_ID[p1.z_2.f_2.BUILD_MESSAGE_INFO.ordinal()] = 3;
+      MethodSwitchMap.METHOD_TO_MAP_ID[p1.GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
     }
     catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      MethodSwitchMap.METHOD_TO_MAP_ID[p1.z_2.f_2.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+      MethodSwitchMap.METHOD_TO_MAP_ID[p1.GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
     }
     catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      MethodSwitchMap.METHOD_TO_MAP_ID[p1.z_2.f_2.GET_PARSER.ordinal()] = 5;
+      MethodSwitchMap.METHOD_TO_MAP_ID[p1.GeneratedMessageLite.MethodToInvoke.GET_PARSER.ordinal()] = 5;
     }
     catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      MethodSwitchMap.METHOD_TO_MAP_ID[p1.z_2.f_2.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+      MethodSwitchMap.METHOD_TO_MAP_ID[p1.GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
     }
     catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      MethodSwitchMap.METHOD_TO_MAP_ID[p1.z_2.f_2.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+      MethodSwitchMap.METHOD_TO_MAP_ID[p1.GeneratedMessageLite.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
     }
     catch (NoSuchFieldError noSuchFieldError) {}
   }

@@ -4,8 +4,8 @@ package app.layout;
  * A resource reference identifies an Android resource which an imaging / rendering system can use
  * to retrieve an asset\drawable.
  */
-public final class ResourceRef extends p1.z_2<
-    ResourceRef, ResourceRef.ResourceRefBuilder> implements p1.t0_2 {
+public final class ResourceRef extends p1.GeneratedMessageLite<
+    ResourceRef, ResourceRef.ResourceRefBuilder> implements p1.MessageLiteOrBuilder {
   public static final int RESOURCE_ID_FIELD_NUMBER = 1;
   private int resourceId_;
 
@@ -18,24 +18,24 @@ public final class ResourceRef extends p1.z_2<
   }
 
   public static final class ResourceRefBuilder extends
-      p1.z_2.a_2<
+      p1.GeneratedMessageLite.Builder<
         ResourceRef, ResourceRefBuilder>
-      implements p1.t0_2 {
+      implements p1.MessageLiteOrBuilder {
     public ResourceRefBuilder() {
       super(DEFAULT_INSTANCE);
     }
 
     public ResourceRefBuilder setResourceId(
         int value) {
-      r();
-      applyResourceId(e, value);
+      copyOnWrite();
+      applyResourceId(instance, value);
       return this;
     }
   }
 
   @Override
-  public final Object w(
-      p1.z_2.f_2 method,
+  public final Object dynamicMethod(
+      p1.GeneratedMessageLite.MethodToInvoke method,
       Object arg0,
       Object arg1) {
     switch (method) {
@@ -51,20 +51,20 @@ public final class ResourceRef extends p1.z_2<
             };
           String info =
               "";
-          return F(
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        p1.a1_2<ResourceRef> parser = PARSER;
+        p1.Parser<ResourceRef> parser = PARSER;
         if (parser == null) {
           synchronized (ResourceRef.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new p1.z_2.b_2<ResourceRef>(
+                  new p1.GeneratedMessageLite.DefaultInstanceBasedParser<ResourceRef>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -87,13 +87,13 @@ public final class ResourceRef extends p1.z_2<
   static {
     ResourceRef defaultInstance = new ResourceRef();
     DEFAULT_INSTANCE = defaultInstance;
-    p1.z_2.J(
+    p1.GeneratedMessageLite.registerDefaultInstance(
       ResourceRef.class, defaultInstance);
   }
 
   public static ResourceRefBuilder newBuilder(){
     return
-        DEFAULT_INSTANCE.t();
+        DEFAULT_INSTANCE.createBuilder();
   }
 
   public static void applyResourceId(
@@ -102,5 +102,5 @@ public final class ResourceRef extends p1.z_2<
     message.setResourceId(value);
   }
 
-  private static volatile p1.a1_2<ResourceRef> PARSER;
+  private static volatile p1.Parser<ResourceRef> PARSER;
 }

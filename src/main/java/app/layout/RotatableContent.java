@@ -1,9 +1,9 @@
 package app.layout;
 
-public final class RotatableContent extends p1.z_2<RotatableContent, RotatableContent.Builder> implements p1.t0_2 {
+public final class RotatableContent extends p1.GeneratedMessageLite<RotatableContent, RotatableContent.Builder> implements p1.MessageLiteOrBuilder {
   public static final int CONTENT_FIELD_NUMBER = 1;
   public static final int ROTATE_CONTENTS_FIELD_NUMBER = 2;
-  private static volatile p1.a1_2<RotatableContent> PARSER;
+  private static volatile p1.Parser<RotatableContent> PARSER;
   private static final RotatableContent DEFAULT_INSTANCE = new RotatableContent();
   private Element content_;
   private BooleanValue rotateContents_;
@@ -12,7 +12,7 @@ public final class RotatableContent extends p1.z_2<RotatableContent, RotatableCo
   }
 
   static {
-    p1.z_2.J(RotatableContent.class, DEFAULT_INSTANCE);
+    p1.GeneratedMessageLite.registerDefaultInstance(RotatableContent.class, DEFAULT_INSTANCE);
   }
   public static RotatableContent defaultInstance() {
     return DEFAULT_INSTANCE;
@@ -20,7 +20,7 @@ public final class RotatableContent extends p1.z_2<RotatableContent, RotatableCo
 
   // Dispatches the message operations requested by the runtime.
   @Override
-  public final Object w(p1.z_2.f_2 messageOperation, Object object, Object object2) {
+  public final Object dynamicMethod(p1.GeneratedMessageLite.MethodToInvoke messageOperation, Object object, Object object2) {
     switch (messageOperation) {
         case NEW_MUTABLE_INSTANCE : {
             return new RotatableContent();
@@ -31,20 +31,20 @@ public final class RotatableContent extends p1.z_2<RotatableContent, RotatableCo
         case BUILD_MESSAGE_INFO : {
             Object[] objectArray = new Object[]{"content_", "rotateContents_"};
             String string = "";
-            return p1.z_2.F(DEFAULT_INSTANCE, string, objectArray);
+            return p1.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, string, objectArray);
         }
         case GET_DEFAULT_INSTANCE : {
             return DEFAULT_INSTANCE;
         }
         case GET_PARSER : {
-            p1.a1_2<RotatableContent> messageParser;
-            p1.a1_2<RotatableContent> messageParser2 = PARSER;
+            p1.Parser<RotatableContent> messageParser;
+            p1.Parser<RotatableContent> messageParser2 = PARSER;
             if (messageParser2 == null) {
                 Class<RotatableContent> clazz = RotatableContent.class;
                 synchronized (clazz) {
                     messageParser2 = PARSER;
                     if (messageParser2 == null) {
-                        messageParser = new p1.z_2.b_2<RotatableContent>(DEFAULT_INSTANCE);
+                        messageParser = new p1.GeneratedMessageLite.DefaultInstanceBasedParser<RotatableContent>(DEFAULT_INSTANCE);
                         PARSER = messageParser;
                     } else {
                         messageParser = messageParser2;
@@ -66,8 +66,8 @@ public final class RotatableContent extends p1.z_2<RotatableContent, RotatableCo
   }
 
   public static final class Builder
-  extends p1.z_2.a_2<RotatableContent, RotatableContent.Builder>
-  implements p1.t0_2 {
+  extends p1.GeneratedMessageLite.Builder<RotatableContent, RotatableContent.Builder>
+  implements p1.MessageLiteOrBuilder {
     public Builder() {
       super(RotatableContent.defaultInstance());
     }

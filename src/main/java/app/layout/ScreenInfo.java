@@ -1,13 +1,13 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
-public final class ScreenInfo extends z_2<ScreenInfo, ScreenInfo.ScreenInfoBuilder> implements t0_2 {
+public final class ScreenInfo extends GeneratedMessageLite<ScreenInfo, ScreenInfo.ScreenInfoBuilder> implements MessageLiteOrBuilder {
     public static final int DEVICE_PLATFORM_FIELD_NUMBER = 4;
     private static final ScreenInfo DEFAULT_INSTANCE;
-    private static volatile a1_2<ScreenInfo> PARSER;
+    private static volatile Parser<ScreenInfo> PARSER;
     public static final int SCREEN_DENSITY_FIELD_NUMBER = 3;
     public static final int SCREEN_HEIGHT_DP_FIELD_NUMBER = 2;
     public static final int SCREEN_SHAPE_FIELD_NUMBER = 5;
@@ -19,7 +19,7 @@ public final class ScreenInfo extends z_2<ScreenInfo, ScreenInfo.ScreenInfoBuild
     private int screenWidthDp_;
 
     @Override
-    public final Object w(z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ScreenInfo();
@@ -27,17 +27,17 @@ public final class ScreenInfo extends z_2<ScreenInfo, ScreenInfo.ScreenInfoBuild
                 return new ScreenInfoBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"screenWidthDp_", "screenHeightDp_", "screenDensity_", "devicePlatform_", "screenShape_"};
-                return F(
+                return newMessageInfo(
                         DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                a1_2<ScreenInfo> parser = PARSER;
+                Parser<ScreenInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (ScreenInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -58,7 +58,7 @@ public final class ScreenInfo extends z_2<ScreenInfo, ScreenInfo.ScreenInfoBuild
     }
 
     public static final class ScreenInfoBuilder
-            extends z_2.a_2<ScreenInfo, ScreenInfo.ScreenInfoBuilder> implements t0_2 {
+            extends GeneratedMessageLite.Builder<ScreenInfo, ScreenInfo.ScreenInfoBuilder> implements MessageLiteOrBuilder {
         public ScreenInfoBuilder() {
             super(ScreenInfo.getDefaultInstance());
         }
@@ -66,7 +66,7 @@ public final class ScreenInfo extends z_2<ScreenInfo, ScreenInfo.ScreenInfoBuild
 
     static {
         ScreenInfo defaultInstance = new ScreenInfo();
-        J(ScreenInfo.class, defaultInstance);
+        registerDefaultInstance(ScreenInfo.class, defaultInstance);
         DEFAULT_INSTANCE = defaultInstance;
     }
 }

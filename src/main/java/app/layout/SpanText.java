@@ -1,6 +1,6 @@
 package app.layout;
 
-public final class SpanText extends p1.z_2<SpanText, SpanText.Builder> implements p1.t0_2 {
+public final class SpanText extends p1.GeneratedMessageLite<SpanText, SpanText.Builder> implements p1.MessageLiteOrBuilder {
   public static final int SPANS_FIELD_NUMBER = 1;
   public static final int MODIFIERS_FIELD_NUMBER = 2;
   public static final int MAX_LINES_FIELD_NUMBER = 3;
@@ -8,9 +8,9 @@ public final class SpanText extends p1.z_2<SpanText, SpanText.Builder> implement
   public static final int OVERFLOW_FIELD_NUMBER = 5;
   public static final int LINE_SPACING_FIELD_NUMBER = 6;
   public static final int LINE_HEIGHT_FIELD_NUMBER = 7;
-  private static volatile p1.a1_2<SpanText> PARSER;
+  private static volatile p1.Parser<SpanText> PARSER;
   private static final SpanText DEFAULT_INSTANCE = new SpanText();
-  private p1.b0_2.i_2<LabelContent> spans_;
+  private p1.Internal.ProtobufList<LabelContent> spans_;
   private Modifier modifiers_;
   private MaxLinesValue maxLines_;
   private MultilineAlignmentValue multilineAlignment_;
@@ -19,11 +19,11 @@ public final class SpanText extends p1.z_2<SpanText, SpanText.Builder> implement
   private LineDimension lineHeight_;
 
   public SpanText() {
-    this.spans_ = p1.z_2.x();
+    this.spans_ = p1.GeneratedMessageLite.emptyProtobufList();
   }
 
   static {
-    p1.z_2.J(SpanText.class, DEFAULT_INSTANCE);
+    p1.GeneratedMessageLite.registerDefaultInstance(SpanText.class, DEFAULT_INSTANCE);
   }
   public static SpanText defaultInstance() {
     return DEFAULT_INSTANCE;
@@ -50,7 +50,7 @@ public final class SpanText extends p1.z_2<SpanText, SpanText.Builder> implement
   }
 
   public static SpanText.Builder newBuilder() {
-    return (SpanText.Builder) DEFAULT_INSTANCE.t();
+    return (SpanText.Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public final void addSpan(LabelContent labelContent) {
@@ -61,9 +61,9 @@ public final class SpanText extends p1.z_2<SpanText, SpanText.Builder> implement
   }
 
   public final void ensureSpansMutable() {
-    p1.b0_2.i_2<LabelContent> spans = this.spans_;
-    if (!spans.j()) {
-      this.spans_ = p1.z_2.D(spans);
+    p1.Internal.ProtobufList<LabelContent> spans = this.spans_;
+    if (!spans.isModifiable()) {
+      this.spans_ = p1.GeneratedMessageLite.mutableCopy(spans);
     }
     return;
   }
@@ -88,7 +88,7 @@ public final class SpanText extends p1.z_2<SpanText, SpanText.Builder> implement
 
   // Dispatches the message operations requested by the runtime.
   @Override
-  public final Object w(p1.z_2.f_2 messageOperation, Object object, Object object2) {
+  public final Object dynamicMethod(p1.GeneratedMessageLite.MethodToInvoke messageOperation, Object object, Object object2) {
     switch (messageOperation) {
         case NEW_MUTABLE_INSTANCE : {
             return new SpanText();
@@ -99,20 +99,20 @@ public final class SpanText extends p1.z_2<SpanText, SpanText.Builder> implement
         case BUILD_MESSAGE_INFO : {
             Object[] objectArray = new Object[]{"spans_", LabelContent.class, "modifiers_", "maxLines_", "multilineAlignment_", "overflow_", "lineSpacing_", "lineHeight_"};
             String string = "";
-            return p1.z_2.F(DEFAULT_INSTANCE, string, objectArray);
+            return p1.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, string, objectArray);
         }
         case GET_DEFAULT_INSTANCE : {
             return DEFAULT_INSTANCE;
         }
         case GET_PARSER : {
-            p1.a1_2<SpanText> messageParser;
-            p1.a1_2<SpanText> messageParser2 = PARSER;
+            p1.Parser<SpanText> messageParser;
+            p1.Parser<SpanText> messageParser2 = PARSER;
             if (messageParser2 == null) {
                 Class<SpanText> clazz = SpanText.class;
                 synchronized (clazz) {
                     messageParser2 = PARSER;
                     if (messageParser2 == null) {
-                        messageParser = new p1.z_2.b_2<SpanText>(DEFAULT_INSTANCE);
+                        messageParser = new p1.GeneratedMessageLite.DefaultInstanceBasedParser<SpanText>(DEFAULT_INSTANCE);
                         PARSER = messageParser;
                     } else {
                         messageParser = messageParser2;
@@ -134,8 +134,8 @@ public final class SpanText extends p1.z_2<SpanText, SpanText.Builder> implement
   }
 
   public static final class Builder
-  extends p1.z_2.a_2<SpanText, SpanText.Builder>
-  implements p1.t0_2 {
+  extends p1.GeneratedMessageLite.Builder<SpanText, SpanText.Builder>
+  implements p1.MessageLiteOrBuilder {
     public Builder() {
       super(SpanText.defaultInstance());
     }
@@ -146,26 +146,26 @@ public final class SpanText extends p1.z_2<SpanText, SpanText.Builder> implement
     }
 
     public Builder setOverflow(AlignmentValue.Builder builder) {
-      this.r();
-      SpanText.setOverflowTo(this.e, builder.build());
+      this.copyOnWrite();
+      SpanText.setOverflowTo(this.instance, builder.build());
       return this;
     }
 
     public Builder addSpan(LabelContent labelContent) {
-      this.r();
-      SpanText.addSpanTo(this.e, labelContent);
+      this.copyOnWrite();
+      SpanText.addSpanTo(this.instance, labelContent);
       return this;
     }
 
     public Builder setMaxLines(MaxLinesValue.Builder builder) {
-      this.r();
-      SpanText.setMaxLinesTo(this.e, builder.a());
+      this.copyOnWrite();
+      SpanText.setMaxLinesTo(this.instance, builder.build());
       return this;
     }
 
     public Builder setMultilineAlignment(MultilineAlignmentValue.Builder builder) {
-      this.r();
-      SpanText.setMultilineAlignmentTo(this.e, builder.a());
+      this.copyOnWrite();
+      SpanText.setMultilineAlignmentTo(this.instance, builder.build());
       return this;
     }
   }

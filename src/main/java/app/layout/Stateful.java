@@ -1,33 +1,33 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
-public final class Stateful extends z_2<Stateful, Stateful.Builder> implements t0_2 {
+public final class Stateful extends GeneratedMessageLite<Stateful, Stateful.Builder> implements MessageLiteOrBuilder {
     private static final Stateful DEFAULT_INSTANCE;
-    private static volatile a1_2<Stateful> PARSER;
+    private static volatile Parser<Stateful> PARSER;
     private app.session.TileTheme theme_;
 
 
     @Override
-    public final Object w(z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Stateful();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return F(DEFAULT_INSTANCE, "", new Object[0]);
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                a1_2<Stateful> parser = PARSER;
+                Parser<Stateful> parser = PARSER;
                 if (parser == null) {
                     synchronized (Stateful.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -48,28 +48,28 @@ public final class Stateful extends z_2<Stateful, Stateful.Builder> implements t
     }
 
     public static Builder builder() {
-        return DEFAULT_INSTANCE.t();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static final class Builder extends z_2.a_2<Stateful, Stateful.Builder> implements t0_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<Stateful, Stateful.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(Stateful.getDefaultInstance());
         }
 
         public Stateful build() {
-            return a();
+            return build();
         }
 
         public Builder setTheme(app.session.TileTheme theme) {
-            r();
-            e.theme_ = theme;
+            copyOnWrite();
+            instance.theme_ = theme;
             return this;
         }
     }
 
     static {
         Stateful defaultInstance = new Stateful();
-        J(Stateful.class, defaultInstance);
+        registerDefaultInstance(Stateful.class, defaultInstance);
         DEFAULT_INSTANCE = defaultInstance;
     }
 }

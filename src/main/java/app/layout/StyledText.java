@@ -1,12 +1,12 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
 public final class StyledText extends
-    z_2<StyledText, StyledText.StyledTextBuilder> implements
-    t0_2 {
+    GeneratedMessageLite<StyledText, StyledText.StyledTextBuilder> implements
+    MessageLiteOrBuilder {
   public static final int TEXT_FIELD_NUMBER = 1;
   private TextValue2 text_;
   public static final int FONT_STYLE_FIELD_NUMBER = 2;
@@ -38,24 +38,24 @@ public final class StyledText extends
   }
 
   public static final class StyledTextBuilder extends
-      z_2.a_2<
+      GeneratedMessageLite.Builder<
           StyledText, StyledTextBuilder>
       implements
-      t0_2 {
+      MessageLiteOrBuilder {
     public StyledTextBuilder() {
       super(DEFAULT_INSTANCE);
     }
     public StyledTextBuilder setText(
         TextValue2.TextValueBuilder value) {
-      r();
-      assignText(this.e, value.a());
+      copyOnWrite();
+      assignText(this.instance, value.build());
       return this;
     }
 
     public StyledTextBuilder setFontStyle(
         FontStyle value) {
-      r();
-      assignFontStyle(this.e, value);
+      copyOnWrite();
+      assignFontStyle(this.instance, value);
       return this;
     }
   }
@@ -63,8 +63,8 @@ public final class StyledText extends
   // Runtime hook: creates instances, builders, the parser and the schema info on request.
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object w(
-      z_2.f_2 method, Object arg0,
+  public final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method, Object arg0,
       Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -79,7 +79,7 @@ public final class StyledText extends
             "fontStyle_",
             "modifiers_",
           };
-        return z_2.F(
+        return GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE,
             "",
             messageInfoValues);
@@ -88,13 +88,13 @@ public final class StyledText extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        a1_2<StyledText> parser = PARSER;
+        Parser<StyledText> parser = PARSER;
         if (parser == null) {
           synchronized (StyledText.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new z_2.b_2<
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<
                       StyledText>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -115,7 +115,7 @@ public final class StyledText extends
   private static final StyledText DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new StyledText();
-    z_2.J(
+    GeneratedMessageLite.registerDefaultInstance(
       StyledText.class, DEFAULT_INSTANCE);
   }
 
@@ -123,10 +123,10 @@ public final class StyledText extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile a1_2<StyledText> PARSER;
+  private static volatile Parser<StyledText> PARSER;
 
 
   public static StyledTextBuilder newBuilder() {
-    return DEFAULT_INSTANCE.t();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 }

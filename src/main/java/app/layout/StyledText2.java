@@ -1,6 +1,6 @@
 package app.layout;
 
-public final class StyledText2 extends p1.z_2<StyledText2, StyledText2.Builder> implements p1.t0_2 {
+public final class StyledText2 extends p1.GeneratedMessageLite<StyledText2, StyledText2.Builder> implements p1.MessageLiteOrBuilder {
   public static final int TEXT_FIELD_NUMBER = 1;
   public static final int FONT_STYLE_FIELD_NUMBER = 2;
   public static final int MODIFIERS_FIELD_NUMBER = 3;
@@ -8,7 +8,7 @@ public final class StyledText2 extends p1.z_2<StyledText2, StyledText2.Builder> 
   public static final int MULTILINE_ALIGNMENT_FIELD_NUMBER = 5;
   public static final int OVERFLOW_FIELD_NUMBER = 6;
   public static final int LINE_HEIGHT_FIELD_NUMBER = 7;
-  private static volatile p1.a1_2<StyledText2> PARSER;
+  private static volatile p1.Parser<StyledText2> PARSER;
   private static final StyledText2 DEFAULT_INSTANCE = new StyledText2();
   private TextValue2 text_;
   private FontStyle fontStyle_;
@@ -22,7 +22,7 @@ public final class StyledText2 extends p1.z_2<StyledText2, StyledText2.Builder> 
   }
 
   static {
-    p1.z_2.J(StyledText2.class, DEFAULT_INSTANCE);
+    p1.GeneratedMessageLite.registerDefaultInstance(StyledText2.class, DEFAULT_INSTANCE);
   }
   public static StyledText2 defaultInstance() {
     return DEFAULT_INSTANCE;
@@ -54,7 +54,7 @@ public final class StyledText2 extends p1.z_2<StyledText2, StyledText2.Builder> 
   }
 
   public static StyledText2.Builder newBuilder() {
-    return (StyledText2.Builder) DEFAULT_INSTANCE.t();
+    return (StyledText2.Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public final void setFontStyle(FontStyle fontStyle) {
@@ -89,7 +89,7 @@ public final class StyledText2 extends p1.z_2<StyledText2, StyledText2.Builder> 
 
   // Dispatches the message operations requested by the runtime.
   @Override
-  public final Object w(p1.z_2.f_2 messageOperation, Object object, Object object2) {
+  public final Object dynamicMethod(p1.GeneratedMessageLite.MethodToInvoke messageOperation, Object object, Object object2) {
     switch (messageOperation) {
         case NEW_MUTABLE_INSTANCE : {
             return new StyledText2();
@@ -100,20 +100,20 @@ public final class StyledText2 extends p1.z_2<StyledText2, StyledText2.Builder> 
         case BUILD_MESSAGE_INFO : {
             Object[] objectArray = new Object[]{"text_", "fontStyle_", "modifiers_", "maxLines_", "multilineAlignment_", "overflow_", "lineHeight_"};
             String string = "";
-            return p1.z_2.F(DEFAULT_INSTANCE, string, objectArray);
+            return p1.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, string, objectArray);
         }
         case GET_DEFAULT_INSTANCE : {
             return DEFAULT_INSTANCE;
         }
         case GET_PARSER : {
-            p1.a1_2<StyledText2> messageParser;
-            p1.a1_2<StyledText2> messageParser2 = PARSER;
+            p1.Parser<StyledText2> messageParser;
+            p1.Parser<StyledText2> messageParser2 = PARSER;
             if (messageParser2 == null) {
                 Class<StyledText2> clazz = StyledText2.class;
                 synchronized (clazz) {
                     messageParser2 = PARSER;
                     if (messageParser2 == null) {
-                        messageParser = new p1.z_2.b_2<StyledText2>(DEFAULT_INSTANCE);
+                        messageParser = new p1.GeneratedMessageLite.DefaultInstanceBasedParser<StyledText2>(DEFAULT_INSTANCE);
                         PARSER = messageParser;
                     } else {
                         messageParser = messageParser2;
@@ -135,8 +135,8 @@ public final class StyledText2 extends p1.z_2<StyledText2, StyledText2.Builder> 
   }
 
   public static final class Builder
-  extends p1.z_2.a_2<StyledText2, StyledText2.Builder>
-  implements p1.t0_2 {
+  extends p1.GeneratedMessageLite.Builder<StyledText2, StyledText2.Builder>
+  implements p1.MessageLiteOrBuilder {
     public Builder() {
       super(StyledText2.defaultInstance());
     }
@@ -147,32 +147,32 @@ public final class StyledText2 extends p1.z_2<StyledText2, StyledText2.Builder> 
     }
 
     public Builder setOverflow(AlignmentValue.Builder builder) {
-      this.r();
-      StyledText2.setOverflowTo(this.e, builder.build());
+      this.copyOnWrite();
+      StyledText2.setOverflowTo(this.instance, builder.build());
       return this;
     }
 
     public Builder setText(TextValue2.TextValueBuilder value2TextValueBuilder) {
-      this.r();
-      StyledText2.setTextTo(this.e, value2TextValueBuilder.a());
+      this.copyOnWrite();
+      StyledText2.setTextTo(this.instance, value2TextValueBuilder.build());
       return this;
     }
 
     public Builder setFontStyle(FontStyle fontStyle) {
-      this.r();
-      StyledText2.setFontStyleTo(this.e, fontStyle);
+      this.copyOnWrite();
+      StyledText2.setFontStyleTo(this.instance, fontStyle);
       return this;
     }
 
     public Builder setMaxLines(MaxLinesValue.Builder builder) {
-      this.r();
-      StyledText2.setMaxLinesTo(this.e, builder.a());
+      this.copyOnWrite();
+      StyledText2.setMaxLinesTo(this.instance, builder.build());
       return this;
     }
 
     public Builder setModifiers(Modifier modifier) {
-      this.r();
-      StyledText2.setModifiersTo(this.e, modifier);
+      this.copyOnWrite();
+      StyledText2.setModifiersTo(this.instance, modifier);
       return this;
     }
   }

@@ -1,31 +1,31 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
-public final class TextValue2 extends z_2<TextValue2, TextValue2.TextValueBuilder> implements t0_2 {
+public final class TextValue2 extends GeneratedMessageLite<TextValue2, TextValue2.TextValueBuilder> implements MessageLiteOrBuilder {
     private static final TextValue2 DEFAULT_INSTANCE;
-    private static volatile a1_2<TextValue2> PARSER;
+    private static volatile Parser<TextValue2> PARSER;
 
     @Override
-    public final Object w(z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new TextValue2();
             case NEW_BUILDER:
                 return new TextValueBuilder();
             case BUILD_MESSAGE_INFO:
-                return F(DEFAULT_INSTANCE, "", new Object[0]);
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                a1_2<TextValue2> parser = PARSER;
+                Parser<TextValue2> parser = PARSER;
                 if (parser == null) {
                     synchronized (TextValue2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -45,7 +45,7 @@ public final class TextValue2 extends z_2<TextValue2, TextValue2.TextValueBuilde
         return DEFAULT_INSTANCE;
     }
 
-    public static final class TextValueBuilder extends z_2.a_2<TextValue2, TextValue2.TextValueBuilder> implements t0_2 {
+    public static final class TextValueBuilder extends GeneratedMessageLite.Builder<TextValue2, TextValue2.TextValueBuilder> implements MessageLiteOrBuilder {
         public TextValueBuilder() {
             super(TextValue2.getDefaultInstance());
         }
@@ -53,7 +53,7 @@ public final class TextValue2 extends z_2<TextValue2, TextValue2.TextValueBuilde
 
     static {
         TextValue2 defaultInstance = new TextValue2();
-        J(TextValue2.class, defaultInstance);
+        registerDefaultInstance(TextValue2.class, defaultInstance);
         DEFAULT_INSTANCE = defaultInstance;
     }
 }

@@ -1,13 +1,13 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.c0_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.InvalidProtocolBufferException;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
 public final class TileId extends
-    z_2<TileId, TileId.TileIdBuilder> implements
-    t0_2 {
+    GeneratedMessageLite<TileId, TileId.TileIdBuilder> implements
+    MessageLiteOrBuilder {
   public static final int TILE_ID_FIELD_NUMBER = 1;
   private int tileId_;
 
@@ -15,10 +15,10 @@ public final class TileId extends
   }
 
   public static final class TileIdBuilder extends
-      z_2.a_2<
+      GeneratedMessageLite.Builder<
           TileId, TileIdBuilder>
       implements
-      t0_2 {
+      MessageLiteOrBuilder {
     public TileIdBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -28,8 +28,8 @@ public final class TileId extends
   // Runtime hook: creates instances, builders, the parser and the schema info on request.
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object w(
-      z_2.f_2 method, Object arg0,
+  public final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method, Object arg0,
       Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -42,7 +42,7 @@ public final class TileId extends
         Object[] messageInfoValues = {
             "tileId_",
           };
-        return z_2.F(
+        return GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE,
             "",
             messageInfoValues);
@@ -51,13 +51,13 @@ public final class TileId extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        a1_2<TileId> parser = PARSER;
+        Parser<TileId> parser = PARSER;
         if (parser == null) {
           synchronized (TileId.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new z_2.b_2<
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<
                       TileId>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -79,7 +79,7 @@ public final class TileId extends
   private static final TileId DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new TileId();
-    z_2.J(
+    GeneratedMessageLite.registerDefaultInstance(
       TileId.class, DEFAULT_INSTANCE);
   }
 
@@ -87,14 +87,14 @@ public final class TileId extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile a1_2<TileId> PARSER;
+  private static volatile Parser<TileId> PARSER;
 
 
 
   public static TileId parseFrom(
       byte[] data)
-      throws c0_2 {
-    return z_2.G(
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
 

@@ -3,14 +3,14 @@ package app.layout;
 /**
  * A lightweight reference to a [Tile] which can be used to reference that tile elsewhere.
  */
-public final class TileRef extends p1.z_2<
-    TileRef, TileRef.TileRefBuilder> implements p1.t0_2 {
+public final class TileRef extends p1.GeneratedMessageLite<
+    TileRef, TileRef.TileRefBuilder> implements p1.MessageLiteOrBuilder {
   public static final int TILE_ID_FIELD_NUMBER = 1;
   private int tileId_;
   public static TileRef parseFrom(
       byte[] data)
-      throws p1.c0_2 {
-    return p1.z_2.G(DEFAULT_INSTANCE, data);
+      throws p1.InvalidProtocolBufferException {
+    return p1.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static TileRef getDefaultInstance() {
@@ -18,9 +18,9 @@ public final class TileRef extends p1.z_2<
   }
 
   public static final class TileRefBuilder extends
-      p1.z_2.a_2<
+      p1.GeneratedMessageLite.Builder<
         TileRef, TileRefBuilder>
-      implements p1.t0_2 {
+      implements p1.MessageLiteOrBuilder {
     public TileRefBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -28,8 +28,8 @@ public final class TileRef extends p1.z_2<
   }
 
   @Override
-  public final Object w(
-      p1.z_2.f_2 method,
+  public final Object dynamicMethod(
+      p1.GeneratedMessageLite.MethodToInvoke method,
       Object arg0,
       Object arg1) {
     switch (method) {
@@ -45,20 +45,20 @@ public final class TileRef extends p1.z_2<
             };
           String info =
               "";
-          return F(
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        p1.a1_2<TileRef> parser = PARSER;
+        p1.Parser<TileRef> parser = PARSER;
         if (parser == null) {
           synchronized (TileRef.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new p1.z_2.b_2<TileRef>(
+                  new p1.GeneratedMessageLite.DefaultInstanceBasedParser<TileRef>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -81,9 +81,9 @@ public final class TileRef extends p1.z_2<
   static {
     TileRef defaultInstance = new TileRef();
     DEFAULT_INSTANCE = defaultInstance;
-    p1.z_2.J(
+    p1.GeneratedMessageLite.registerDefaultInstance(
       TileRef.class, defaultInstance);
   }
 
-  private static volatile p1.a1_2<TileRef> PARSER;
+  private static volatile p1.Parser<TileRef> PARSER;
 }

@@ -1,12 +1,12 @@
 package app.layout;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
 public final class Value extends
-    z_2<Value, Value.ValueBuilder> implements
-    t0_2 {
+    GeneratedMessageLite<Value, Value.ValueBuilder> implements
+    MessageLiteOrBuilder {
   public static final int STRING_VAL_FIELD_NUMBER = 1;
   public static final int INT_VAL_FIELD_NUMBER = 2;
   public static final int LONG_VAL_FIELD_NUMBER = 3;
@@ -16,10 +16,10 @@ public final class Value extends
   }
 
   public static final class ValueBuilder extends
-      z_2.a_2<
+      GeneratedMessageLite.Builder<
           Value, ValueBuilder>
       implements
-      t0_2 {
+      MessageLiteOrBuilder {
     public ValueBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -29,8 +29,8 @@ public final class Value extends
   // Runtime hook: creates instances, builders, the parser and the schema info on request.
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object w(
-      z_2.f_2 method, Object arg0,
+  public final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method, Object arg0,
       Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -49,7 +49,7 @@ public final class Value extends
             DoubleWrapper.class,
             Flag.class,
           };
-        return z_2.F(
+        return GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE,
             "",
             messageInfoValues);
@@ -58,13 +58,13 @@ public final class Value extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        a1_2<Value> parser = PARSER;
+        Parser<Value> parser = PARSER;
         if (parser == null) {
           synchronized (Value.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new z_2.b_2<
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<
                       Value>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -86,7 +86,7 @@ public final class Value extends
   private static final Value DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new Value();
-    z_2.J(
+    GeneratedMessageLite.registerDefaultInstance(
       Value.class, DEFAULT_INSTANCE);
   }
 
@@ -98,7 +98,7 @@ public final class Value extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile a1_2<Value> PARSER;
+  private static volatile Parser<Value> PARSER;
 
   // Number of the field currently held in inner_, 0 when none is set.
   private int innerCase_ = 0;

@@ -3,8 +3,8 @@ package app.layout;
 /**
  * Controls the layout and visualization of visual view component.
  */
-public final class ViewLayout extends p1.z_2<
-    ViewLayout, ViewLayout.ViewLayoutBuilder> implements p1.t0_2 {
+public final class ViewLayout extends p1.GeneratedMessageLite<
+    ViewLayout, ViewLayout.ViewLayoutBuilder> implements p1.MessageLiteOrBuilder {
   public static final int RESOURCE_ID_FIELD_NUMBER = 1;
   private TextValue2 resourceId_;
   public static final int WIDTH_FIELD_NUMBER = 2;
@@ -21,9 +21,9 @@ public final class ViewLayout extends p1.z_2<
   }
 
   public static final class ViewLayoutBuilder extends
-      p1.z_2.a_2<
+      p1.GeneratedMessageLite.Builder<
         ViewLayout, ViewLayoutBuilder>
-      implements p1.t0_2 {
+      implements p1.MessageLiteOrBuilder {
     public ViewLayoutBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -31,8 +31,8 @@ public final class ViewLayout extends p1.z_2<
   }
 
   @Override
-  public final Object w(
-      p1.z_2.f_2 method,
+  public final Object dynamicMethod(
+      p1.GeneratedMessageLite.MethodToInvoke method,
       Object arg0,
       Object arg1) {
     switch (method) {
@@ -52,20 +52,20 @@ public final class ViewLayout extends p1.z_2<
             };
           String info =
               "";
-          return F(
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        p1.a1_2<ViewLayout> parser = PARSER;
+        p1.Parser<ViewLayout> parser = PARSER;
         if (parser == null) {
           synchronized (ViewLayout.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new p1.z_2.b_2<ViewLayout>(
+                  new p1.GeneratedMessageLite.DefaultInstanceBasedParser<ViewLayout>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -88,9 +88,9 @@ public final class ViewLayout extends p1.z_2<
   static {
     ViewLayout defaultInstance = new ViewLayout();
     DEFAULT_INSTANCE = defaultInstance;
-    p1.z_2.J(
+    p1.GeneratedMessageLite.registerDefaultInstance(
       ViewLayout.class, defaultInstance);
   }
 
-  private static volatile p1.a1_2<ViewLayout> PARSER;
+  private static volatile p1.Parser<ViewLayout> PARSER;
 }

@@ -9,6 +9,6 @@ public final class SessionConfig {
     private final ItemAction.ItemActionBuilder action = new ItemAction.ItemActionBuilder();
 
     public ItemAction build() {
-        return action.a();
+        return action.build();
     }
 }

@@ -1,31 +1,31 @@
 package app.session;
 
-import p1.a1_2;
-import p1.t0_2;
-import p1.z_2;
+import p1.Parser;
+import p1.MessageLiteOrBuilder;
+import p1.GeneratedMessageLite;
 
-public final class TileTheme extends z_2<TileTheme, TileTheme.Builder> implements t0_2 {
+public final class TileTheme extends GeneratedMessageLite<TileTheme, TileTheme.Builder> implements MessageLiteOrBuilder {
     private static final TileTheme DEFAULT_INSTANCE;
-    private static volatile a1_2<TileTheme> PARSER;
+    private static volatile Parser<TileTheme> PARSER;
 
     @Override
-    public final Object w(z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new TileTheme();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return F(DEFAULT_INSTANCE, "", new Object[0]);
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                a1_2<TileTheme> parser = PARSER;
+                Parser<TileTheme> parser = PARSER;
                 if (parser == null) {
                     synchronized (TileTheme.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -45,19 +45,19 @@ public final class TileTheme extends z_2<TileTheme, TileTheme.Builder> implement
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends z_2.a_2<TileTheme, Builder> implements t0_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<TileTheme, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(TileTheme.getDefaultInstance());
         }
 
         public TileTheme build() {
-            return a();
+            return build();
         }
     }
 
     static {
         TileTheme defaultInstance = new TileTheme();
-        J(TileTheme.class, defaultInstance);
+        registerDefaultInstance(TileTheme.class, defaultInstance);
         DEFAULT_INSTANCE = defaultInstance;
     }
 }

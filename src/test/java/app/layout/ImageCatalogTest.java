@@ -9,7 +9,7 @@ public class ImageCatalogTest {
 
     @Test
     public void theMapOfABuiltOrDefaultCatalogCannotBeChanged() {
-        ImageCatalog catalog = ImageCatalog.newBuilder().putIdToImage("icon", ImageSource.emptyInstance()).a();
+        ImageCatalog catalog = ImageCatalog.newBuilder().putIdToImage("icon", ImageSource.emptyInstance()).build();
         assertEquals(1, catalog.getIdToImage().size());
 
         assertThrows(UnsupportedOperationException.class, () -> catalog.getIdToImage().put("other", ImageSource.emptyInstance()));

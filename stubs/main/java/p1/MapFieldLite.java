@@ -1,40 +1,40 @@
 /*
- * Stand-in for the obfuscated protobuf-lite runtime of the tile library (not served; the served
- * runtime cannot run these messages, whose schema strings are empty): a map field: read-only until a
- * mutable copy is taken.
+ * Stand-in for the tile library's copy of the protobuf-lite runtime (the served runtime cannot run
+ * these messages, whose schema strings are empty): a map field: read-only until a mutable copy is
+ * taken.
  */
 package p1;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class m0_2<K, V> extends LinkedHashMap<K, V> {
+public final class MapFieldLite<K, V> extends LinkedHashMap<K, V> {
 
-    private static final m0_2<Object, Object> EMPTY = new m0_2<>(false);
+    private static final MapFieldLite<Object, Object> EMPTY = new MapFieldLite<>(false);
 
     private final boolean mutable;
 
-    private m0_2(boolean mutable) {
+    private MapFieldLite(boolean mutable) {
         this.mutable = mutable;
     }
 
     @SuppressWarnings("unchecked")
-    public static <K, V> m0_2<K, V> f() {
-        return (m0_2<K, V>) EMPTY;
+    public static <K, V> MapFieldLite<K, V> emptyMapField() {
+        return (MapFieldLite<K, V>) EMPTY;
     }
 
     /**
      * Whether it can be changed.
      */
-    public boolean k() {
+    public boolean isMutable() {
         return mutable;
     }
 
     /**
      * A mutable copy.
      */
-    public m0_2<K, V> n() {
-        m0_2<K, V> copy = new m0_2<>(true);
+    public MapFieldLite<K, V> mutableCopy() {
+        MapFieldLite<K, V> copy = new MapFieldLite<>(true);
         copy.putAll(this);
         return copy;
     }

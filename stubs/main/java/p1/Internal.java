@@ -1,25 +1,25 @@
 /*
- * Stand-in for the obfuscated protobuf-lite runtime of the tile library (not served; the served
- * runtime cannot run these messages, whose schema strings are empty): repeated fields.
+ * Stand-in for the tile library's copy of the protobuf-lite runtime (the served runtime cannot run
+ * these messages, whose schema strings are empty): repeated fields.
  */
 package p1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b0_2 {
+public class Internal {
 
     /**
      * A repeated field: read-only until a mutable copy is taken.
      */
-    public interface i_2<E> extends List<E> {
+    public interface ProtobufList<E> extends List<E> {
         /**
          * Whether it can be changed.
          */
-        boolean j();
+        boolean isModifiable();
     }
 
-    static final class ListField<E> extends ArrayList<E> implements i_2<E> {
+    static final class ListField<E> extends ArrayList<E> implements ProtobufList<E> {
         private final boolean mutable;
 
         ListField(boolean mutable, List<E> elements) {
@@ -28,7 +28,7 @@ public class b0_2 {
         }
 
         @Override
-        public boolean j() {
+        public boolean isModifiable() {
             return mutable;
         }
 
