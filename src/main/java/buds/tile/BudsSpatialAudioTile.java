@@ -43,8 +43,8 @@ public class BudsSpatialAudioTile {
      * "connected" device also gets a session carrying the token. Reads deviceState, so
      * buildTileView must set it first.
      */
-    public final Column.Builder setRequestHeaders(Column.Builder builder, String str, String str2) {
-        builder.setModifiers((this.deviceState.getConnectionState().equals("connected") ? new Modifiers.Builder().setSemantics(new Semantics.Builder().setContentDescription(this.styleHelper.getTileContentDescription(str, str2, this.deviceState.getModel())).build()).setClickable(new Clickable.Builder().setId(str2).setOnClick(new LoadAction.Builder().build()).build()) : new Modifiers.Builder().setSemantics(new Semantics.Builder().setContentDescription(this.styleHelper.getTileContentDescription(str, str2, this.deviceState.getModel())).build())).build());
+    public final Column.Builder setRequestHeaders(Column.Builder builder, String name, String token) {
+        builder.setModifiers((this.deviceState.getConnectionState().equals("connected") ? new Modifiers.Builder().setSemantics(new Semantics.Builder().setContentDescription(this.styleHelper.getTileContentDescription(name, token, this.deviceState.getModel())).build()).setClickable(new Clickable.Builder().setId(token).setOnClick(new LoadAction.Builder().build()).build()) : new Modifiers.Builder().setSemantics(new Semantics.Builder().setContentDescription(this.styleHelper.getTileContentDescription(name, token, this.deviceState.getModel())).build())).build());
         return builder;
     }
 

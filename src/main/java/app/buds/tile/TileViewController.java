@@ -57,10 +57,10 @@ public class TileViewController implements TileContract {
     }
 
     @Override
-    public LayoutElement createTileView(Context context, int i, WelmeBexData data) {
+    public LayoutElement createTileView(Context context, int connectionType, WelmeBexData data) {
         // data must be non-null, since its connection state is read here before any branch.
-        Log.i("BUDS_CONTROLLER_BudsTileView", "showTileView() : connectionType(" + i + "), budsConnectionState(" + data.getConnectionState() + ")");
-        Box.Builder v4 = new Box.Builder()
+        Log.i("BUDS_CONTROLLER_BudsTileView", "showTileView() : connectionType(" + connectionType + "), budsConnectionState(" + data.getConnectionState() + ")");
+        Box.Builder rootBuilder = new Box.Builder()
                 .setWidth(Dimension.expand())
                 .setHeight(Dimension.expand());
         // tile stays null only when no connection-type branch matches. The returned root then has
@@ -71,31 +71,31 @@ public class TileViewController implements TileContract {
         // type, so this check has to come first.
         if (!PermissionUtil.hasBluetoothConnectPermission(Application.getAppContext()) || !PermissionUtil.hasReadPhoneStatePermission(Application.getAppContext())) {
             tile = createRequirePermissionContent(context);
-            v4.addContent(tile);
+            rootBuilder.addContent(tile);
         }
-        else if (i == 0 && TextUtils.isEmpty(buds_address)) {
+        else if (connectionType == 0 && TextUtils.isEmpty(buds_address)) {
             tile = setNoConnectionContent(context);
-            v4.addContent(tile);
+            rootBuilder.addContent(tile);
         }
-        else if(i == 3) {
+        else if(connectionType == 3) {
             if(data.getConnectionState().equals("not_ready") && TextUtils.isEmpty(buds_address)) {
                 tile = setNoConnectionContent(context);
             }
             else {
-                tile = createBudsTileContent(context, i, data);
+                tile = createBudsTileContent(context, connectionType, data);
             }
-            v4.addContent(tile);
+            rootBuilder.addContent(tile);
         }
-        else if (i == 1 || i == 2 || i == 4){
-            tile = createBudsTileContent(context, i, data);
-            v4.addContent(tile);
+        else if (connectionType == 1 || connectionType == 2 || connectionType == 4){
+            tile = createBudsTileContent(context, connectionType, data);
+            rootBuilder.addContent(tile);
         }
         else {
             Log.e("BUDS_CONTROLLER_BudsTileView", "no matched connectionType !!");
         }
 
         // Always returns a full-size root, even when no content was added.
-        return v4.build();
+        return rootBuilder.build();
     }
 
     public final LayoutElement createFallbackContent(Context context, int conn, WelmeBexData info) {
@@ -277,7 +277,7 @@ public class TileViewController implements TileContract {
 
 
 
-    public final LayoutElement getRightBatteryContent(Context context, int i, WelmeBexData welmeBexData) {
+    public final LayoutElement getRightBatteryContent(Context context, int budsMode, WelmeBexData welmeBexData) {
         if (rightBatteryFactory == null) {
             rightBatteryFactory = new CaseBatteryTileLayout(context);
         }

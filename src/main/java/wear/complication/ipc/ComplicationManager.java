@@ -8,21 +8,21 @@ import android.os.RemoteException;
 import android.support.wearable.complications.ComplicationData;
 
 public interface ComplicationManager extends IInterface {
-    void updateComplicationData(int i, ComplicationData complicationData) throws RemoteException;
+    void updateComplicationData(int complicationId, ComplicationData complicationData) throws RemoteException;
 
     public static abstract class ComplicationManagerStub extends Binder implements ComplicationManager {
-		public static ComplicationManager asInterface(IBinder iBinder) {
+		public static ComplicationManager asInterface(IBinder binder) {
 			// A null binder yields null rather than a proxy.
-			if (iBinder == null) {
+			if (binder == null) {
 				return null;
 			} else {
 				// A binder in the same process returns the local object, so no parceling happens.
 				// Other binders are wrapped in a proxy.
-				IInterface queryLocalInterface = iBinder.queryLocalInterface("android.support.wearable.complications.IComplicationManager");
-				if (queryLocalInterface != null && (queryLocalInterface instanceof ComplicationManager)) {
-					return (ComplicationManager) queryLocalInterface;
+				IInterface localInterface = binder.queryLocalInterface("android.support.wearable.complications.IComplicationManager");
+				if (localInterface != null && (localInterface instanceof ComplicationManager)) {
+					return (ComplicationManager) localInterface;
 				} else {
-					return new ComplicationManagerStub.ComplicationManagerProxy(iBinder);
+					return new ComplicationManagerStub.ComplicationManagerProxy(binder);
 				}
 			}
 		}
@@ -46,33 +46,33 @@ public interface ComplicationManager extends IInterface {
 			}
 
 			@Override
-			public void updateComplicationData(int i, ComplicationData complicationData) throws RemoteException {
-				Parcel obtain = Parcel.obtain();
-				Parcel obtain2 = Parcel.obtain();
+			public void updateComplicationData(int complicationId, ComplicationData complicationData) throws RemoteException {
+				Parcel data = Parcel.obtain();
+				Parcel reply = Parcel.obtain();
 				try {
 					// This token must match the descriptor that the remote side enforces.
-					obtain.writeInterfaceToken("android.support.wearable.complications.IComplicationManager");
-					obtain.writeInt(i);
+					data.writeInterfaceToken("android.support.wearable.complications.IComplicationManager");
+					data.writeInt(complicationId);
 					// A leading 1 or 0 marks whether a ComplicationData follows, so null can be
 					// sent.
 					if (complicationData != null) {
-						obtain.writeInt(1);
-						complicationData.writeToParcel(obtain, 0);
+						data.writeInt(1);
+						complicationData.writeToParcel(data, 0);
 					} else {
-						obtain.writeInt(0);
+						data.writeInt(0);
 					}
 					// transact returns false when the remote does not handle the code. Only then,
 					// and only if a default impl is set, is the call rerouted locally.
-					if (!this.remote.transact(1, obtain, obtain2, 0) && ComplicationManagerStub.getDefaultImpl() != null) {
-						ComplicationManagerStub.getDefaultImpl().updateComplicationData(i, complicationData);
+					if (!this.remote.transact(1, data, reply, 0) && ComplicationManagerStub.getDefaultImpl() != null) {
+						ComplicationManagerStub.getDefaultImpl().updateComplicationData(complicationId, complicationData);
 					} else {
 						// Rethrows any exception the remote wrote into the reply.
-						obtain2.readException();
+						reply.readException();
 					}
 				} finally {
 					// Both parcels return to the pool even if transact or readException throws.
-					obtain2.recycle();
-					obtain.recycle();
+					reply.recycle();
+					data.recycle();
 				}
 			}
 		}
