@@ -12,7 +12,7 @@ public final class ActivityInfo extends GeneratedMessageLite<ActivityInfo, Activ
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.newBuilderForType();
+    return DEFAULT_INSTANCE.newBuilderForType();
   }
 
   public static void assignAndroidActivity(ActivityInfo activityInfo, ComponentInfo componentInfo) {

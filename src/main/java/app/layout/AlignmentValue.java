@@ -12,7 +12,7 @@ public final class AlignmentValue extends GeneratedMessageLite<AlignmentValue, A
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.newBuilderForType();
+    return DEFAULT_INSTANCE.newBuilderForType();
   }
 
   public static void assignValue(AlignmentValue alignmentValue, AlignmentOption option) {

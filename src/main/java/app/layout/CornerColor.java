@@ -21,7 +21,7 @@ public final class CornerColor extends GeneratedMessageLite<CornerColor, CornerC
     }
 
     public static CornerColor.CornerColorBuilder newBuilder() {
-        return (CornerColor.CornerColorBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setColor(LineColor value) {

@@ -40,7 +40,7 @@ public final class LayoutContents extends GeneratedMessageLite<LayoutContents, L
     }
 
     public static LayoutContents.LayoutContentsBuilder newBuilder() {
-        return (LayoutContents.LayoutContentsBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void addContents(Element value) {

@@ -12,7 +12,7 @@ public final class RequestEnvelope extends GeneratedMessageLite<RequestEnvelope,
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.newBuilderForType();
+    return DEFAULT_INSTANCE.newBuilderForType();
   }
 
   @Override

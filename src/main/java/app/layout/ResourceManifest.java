@@ -22,7 +22,7 @@ public final class ResourceManifest extends GeneratedMessageLite<ResourceManifes
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.newBuilderForType();
+    return DEFAULT_INSTANCE.newBuilderForType();
   }
 
   public static void assignResourcesVersion(ResourceManifest resourceManifest, String resourcesVersion) {

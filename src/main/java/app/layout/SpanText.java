@@ -50,7 +50,7 @@ public final class SpanText extends p1.GeneratedMessageLite<SpanText, SpanText.B
   }
 
   public static SpanText.Builder newBuilder() {
-    return (SpanText.Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   public final void addSpan(LabelContent labelContent) {

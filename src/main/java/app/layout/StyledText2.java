@@ -54,7 +54,7 @@ public final class StyledText2 extends p1.GeneratedMessageLite<StyledText2, Styl
   }
 
   public static StyledText2.Builder newBuilder() {
-    return (StyledText2.Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   public final void setFontStyle(FontStyle fontStyle) {
