@@ -37,8 +37,8 @@ public abstract class BaseDispatcher implements Dispatcher
     public Map<String, String> addTimeZone(Map<String, String> params) {
         // The raw offset ignores daylight saving: UTC+5:30 gives "330". The map is changed in
         // place and returned.
-        long timestamp = TimeZone.getDefault().getRawOffset();
-        String tz = String.valueOf(TimeUnit.MILLISECONDS.toMinutes(timestamp));
+        long rawOffset = TimeZone.getDefault().getRawOffset();
+        String tz = String.valueOf(TimeUnit.MILLISECONDS.toMinutes(rawOffset));
         params.put("tz", tz);
         return params;
     }
